@@ -1,0 +1,4 @@
+package com.obraro.base.base
+
+class DataResponseException(var stateCode: Int, var stateMsg: String) : Exception() {
+}

@@ -1,0 +1,7 @@
+package com.obraro.base.base.fragment
+
+import com.obraro.base.base.BaseViewModel
+
+abstract class BaseBindingVMFragment<DB : Any, VM : BaseViewModel> : BaseVMFragment<VM>() {
+    open lateinit var binding: DB
+}

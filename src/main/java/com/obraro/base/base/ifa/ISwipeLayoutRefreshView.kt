@@ -1,0 +1,3 @@
+package com.obraro.base.base.ifa
+
+interface ISwipeLayoutRefreshView :IRefreshView

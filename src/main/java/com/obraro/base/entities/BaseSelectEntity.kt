@@ -1,0 +1,3 @@
+package com.obraro.base.entities
+
+open class BaseSelectEntity(var isSelected: Boolean = false)

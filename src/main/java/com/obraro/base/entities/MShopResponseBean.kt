@@ -1,0 +1,3 @@
+package com.obraro.base.entities
+
+data class MShopResponseBean(var MShop: MShopInfo)

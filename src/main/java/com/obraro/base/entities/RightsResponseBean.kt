@@ -1,0 +1,5 @@
+package com.obraro.base.entities
+
+class RightsResponseBean(
+        var MenuList:List<RightsItem>
+)

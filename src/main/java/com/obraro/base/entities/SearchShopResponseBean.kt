@@ -1,0 +1,6 @@
+package com.obraro.base.entities
+
+data class SearchShopResponseBean(
+        var ShopList:List<ShopListItem>,
+        var SumCount:Int
+)

@@ -1,0 +1,5 @@
+package com.obraro.base.entities
+
+data class ShopStateStatResponseBean(
+    var ShopStateStat: ShopStateStat
+)

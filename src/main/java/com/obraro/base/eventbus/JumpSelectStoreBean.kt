@@ -1,0 +1,3 @@
+package com.obraro.base.eventbus
+
+data class JumpSelectStoreBean(var shopId: Int?, var isNeedMShop: Boolean = false)

@@ -1,0 +1,9 @@
+package com.obraro.base.extra
+
+import com.google.gson.Gson
+
+val gson = Gson()
+
+fun Any.toJson(): String = gson.toJson(this)
+
+fun <T> String.fromJson(clazz: Class<T>): T = gson.fromJson(this, clazz)

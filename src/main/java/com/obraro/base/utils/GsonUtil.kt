@@ -1,0 +1,10 @@
+package com.obraro.base.utils
+
+import com.google.gson.Gson
+
+/**
+ * 操作 Gson
+ */
+object GsonUtil {
+    val INSTANCE: Gson = Gson()
+}

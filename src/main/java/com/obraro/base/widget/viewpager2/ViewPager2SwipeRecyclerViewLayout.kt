@@ -1,0 +1,30 @@
+package com.obraro.base.widget.viewpager2
+
+import android.content.Context
+import android.graphics.PointF
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.viewpager2.widget.ViewPager2
+import com.obraro.base.widget.swipelayout.SwipeRecyclerViewLayout
+
+class ViewPager2SwipeRecyclerViewLayout(context: Context, attributeSet: AttributeSet) :
+    SwipeRecyclerViewLayout(context, attributeSet),
+    IVerticalViewPager2Child {
+
+    override var isTouchMoved = false
+
+    override var parentViewPager2: ViewPager2? = null
+
+    override var lastPointF: PointF = PointF(0f, 0f)
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        initViewPager2Child(this)
+    }
+
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        handleOnTouchEvent(ev)
+        return super.onTouchEvent(ev)
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.obraro.edinershop.business.http
+
+interface ApiService

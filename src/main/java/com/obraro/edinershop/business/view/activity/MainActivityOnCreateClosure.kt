@@ -1,0 +1,7 @@
+package com.obraro.edinershop.business.view.activity
+
+internal object MainActivityOnCreateClosure : (Boolean) -> Unit {
+    override fun invoke(granted: Boolean) {
+        // The result is ignored.
+    }
+}

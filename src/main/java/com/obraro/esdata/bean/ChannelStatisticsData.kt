@@ -1,0 +1,5 @@
+package com.obraro.esdata.bean
+
+data class ChannelStatisticsData(
+		var ChannelStatistics: List<ChannelStatisticsBean>
+)

@@ -1,0 +1,3 @@
+package com.obraro.esdata.bean
+
+data class OrderTodayStatisticsData(val ShopOrderStatistic: ShopOrderStatisticBean)

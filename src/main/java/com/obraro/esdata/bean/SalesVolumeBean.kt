@@ -1,0 +1,3 @@
+package com.obraro.esdata.bean
+
+data class SalesVolumeBean(val ShopFoodLastInfo: List<ShopFoodLastInfo>,val ShopFoodTopInfo: List<ShopFoodTopInfo>)

@@ -1,0 +1,10 @@
+package com.obraro.esdata.bean
+
+class ShopGrowRateBean(
+        /**
+         * 日期
+         */
+        val Date:String,
+        var GrowRate:String,
+        val Turnover:Float
+)

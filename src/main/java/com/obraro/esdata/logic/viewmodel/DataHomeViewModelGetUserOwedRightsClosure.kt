@@ -1,0 +1,14 @@
+package com.obraro.esdata.logic.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class DataHomeViewModelGetUserOwedRightsClosure(
+    private val model: DataHomeViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.requests(DataHomeViewModelGetUserOwedRightsClosure1x1(this), {
+            model.userRightsResponseLiveData.postValue(it.data)
+        })
+    }
+}

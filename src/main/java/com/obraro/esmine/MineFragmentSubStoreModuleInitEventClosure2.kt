@@ -1,0 +1,10 @@
+package com.obraro.esmine
+
+import android.view.View
+import com.obraro.base.utils.JumpUtil
+
+object MineFragmentSubStoreModuleInitEventClosure2 : View.OnClickListener {
+    override fun onClick(v: View) {
+        JumpUtil.jumpToActivity("/esmine/OrderRemindActivity")
+    }
+}

@@ -1,0 +1,14 @@
+package com.obraro.esmine.activity
+
+import androidx.lifecycle.Observer
+import com.obraro.base.eventbus.CommonEvent
+import com.obraro.base.extra.postEvent
+
+class ComChangeAccountInfoActivityChangeUserPhoneObserverClosure2(private val phone: ComChangeAccountInfoActivity.ChangeUserPhone) : Observer<Boolean> {
+    override fun onChanged(t: Boolean) {
+        if (t) {
+            postEvent(CommonEvent.UPDATE_CURR_ACCOUNT_ACTIVITY)
+            phone.activity.finish()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.obraro.esmine.viewmodel
+
+import com.obraro.base.base.BaseViewModel
+import com.obraro.esmine.net.MineRepositroy
+
+open class BaseMineViewModel: BaseViewModel(){
+
+    protected val repository: MineRepositroy by lazy { MineRepositroy() }
+
+}

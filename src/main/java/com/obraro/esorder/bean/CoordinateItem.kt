@@ -1,0 +1,3 @@
+package com.obraro.esorder.bean
+
+data class CoordinateItem(var Type: Int, var Value: Coordinate?)

@@ -1,0 +1,5 @@
+package com.obraro.esorder.bean
+
+data class LoginUserData(
+    val UserInfo: LoginUserInfoBean
+)

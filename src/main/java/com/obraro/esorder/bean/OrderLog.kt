@@ -1,0 +1,3 @@
+package com.obraro.esorder.bean
+
+data class OrderLog(val Content: String, val LogAt: String)

@@ -1,0 +1,3 @@
+package com.obraro.esorder.bean
+
+data class OrderLogBean(val OrderLogs: List<OrderLog>)

@@ -1,0 +1,6 @@
+package com.obraro.esstore.logic.entities.http
+
+data class ShopKPIResponseBean(
+    var ShopKPIStatList: List<ShopKPIStatInfo>,
+    var SumRows: Int
+)

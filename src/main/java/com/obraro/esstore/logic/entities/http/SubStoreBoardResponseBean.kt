@@ -1,0 +1,3 @@
+package com.obraro.esstore.logic.entities.http
+
+data class SubStoreBoardResponseBean(var DataInfo: List<ShopKPIStatItem>)

@@ -1,0 +1,43 @@
+package com.obraro.esstore.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.obraro.base.entities.ShopResponseBean
+import com.obraro.base.sp.MySharedPreferences
+import com.obraro.esstore.logic.base.BaseStoreViewModel
+import com.obraro.esstore.logic.entities.http.OrderInput
+
+class PlaceOrderViewModel: BaseStoreViewModel() {
+
+    val subShopResponseLiveData = MutableLiveData<ShopResponseBean>()
+
+    val placeOrderIsSuccessLiveDate = MutableLiveData<Boolean>()
+
+    /**
+     * 提交订单
+     * */
+    fun placeOreder(orderInput: OrderInput) {
+        launch {
+            requests(loading = {
+                repository.addOrder(orderInput)
+            }, success = {
+                placeOrderIsSuccessLiveDate.postValue(true)
+            })
+        }
+    }
+
+    fun getSubStoreInfo(){
+        launch {
+            val userBean = MySharedPreferences.loginUserInfo
+            // only non-zero shop types have a sub shop to load
+            if (userBean == null || userBean.shopType == 0){
+                return@launch
+            }
+            requests(loading = {
+                repository.postGetShop(userBean.shopId)
+            }, success = {
+                subShopResponseLiveData.postValue(it.data as ShopResponseBean)
+            })
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.obraro.esstore.logic.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.obraro.base.entities.MShopResponseBean
+import com.obraro.base.entities.SearchShopResponseBean
+import com.obraro.base.entities.ShopStateStatResponseBean
+import com.obraro.base.sp.MySharedPreferences
+import com.obraro.esstore.logic.base.BaseStoreViewModel
+
+class SubStoreViewModel : BaseStoreViewModel() {
+    private var page = 1
+
+    val shopListLiveData = MutableLiveData<Pair<Boolean, SearchShopResponseBean?>>()
+    val shopListLoadFailedLiveData = MutableLiveData<Boolean>()
+    val shopsStateLiveData = MutableLiveData<ShopStateStatResponseBean?>()
+    val isTransToShopSuccessLiveData = MutableLiveData<Boolean?>()
+    val mShopResponseLiveData = MutableLiveData<MShopResponseBean>()
+
+    fun getShopRvList(isRefreshOrLoadMore: Boolean, searchShopName: String? = null, isOrderGo: Boolean? = null) {
+        launch(isHeavyTask = false) {
+            if (MySharedPreferences.isInMShopOrSubShop() == true) {
+                requests({
+                        postGetShopList(
+                            if (isRefreshOrLoadMore) {
+                                // a refresh starts again from the first page
+                                page = 1
+                                page
+                            } else {
+                                ++page
+                            }, shopName = searchShopName, status = -1, isOrderGo = isOrderGo)
+                }, {
+                    shopListLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
+                }, {
+                    shopListLoadFailedLiveData.postValue(true)
+                })
+            }
+        }
+    }
+
+    fun getMShopInfo() {
+            if(MySharedPreferences.isInMShopOrSubShop() == true) {
+                launch(isHeavyTask = false) {
+                    requests({
+                        postGetMShop(MySharedPreferences.shopId!!)
+                    }, {
+                        mShopResponseLiveData.postValue(it.data)
+                    })
+                }
+            }
+    }
+
+    fun getShopsState() {
+        launch(isHeavyTask = false) {
+            requests({
+                postGetShopsState()
+            }, {
+               shopsStateLiveData.postValue(it.data)
+            })
+        }
+    }
+
+
+    fun transToSubShop(shopId: Int) {
+        launch(true, SubStoreViewModelTransToSubShopClosure(this, shopId))
+    }
+
+}
