@@ -35,26 +35,25 @@ import com.obraro.esmine.dialog.UpDateDialog
 import com.obraro.esmine.dialog.UpdateProgressDialog
 import com.obraro.esmine.viewmodel.MineViewModel
 import com.hjq.bar.TitleBar
-import kotlinx.android.synthetic.main.esmine_fragment_mine.view.*
 
 import java.io.File
 
 class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBackTitle, ILoadFailed {
 
-    override val layoutId = R.layout.esmine_fragment_mine
+    override fun getLayoutId() = R.layout.esmine_fragment_mine
     override var useLazyMode = true
     var upDateDialog: UpDateDialog? = null
 
 
-    override fun createInitModule(): IInitModule {
+    override fun createInitModule(): IInitModule? {
         return super<IMainAndSubStoreView>.createInitModule()
     }
 
-    override fun initTitle(bar: TitleBar) {
+    override fun initTitle(bar: TitleBar?) {
         super<IBackTitle>.initTitle(bar)
     }
 
-    override fun setViewLoadFailed(toSetView: View, failedText: String?) {
+    override fun setViewLoadFailed(toSetView: View, failedText: String) {
         super<ILoadFailed>.setViewLoadFailed(toSetView, failedText)
     }
 
@@ -67,40 +66,40 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
     override fun initView() {
         super.initView()
         requireView().apply {
-            titlebar.rightView.setOnClickListener { }
-            layoutStoreHead.apply {
+            findViewById<TitleBar>(R.id.titlebar).rightView.setOnClickListener(MineFragmentInitViewClosure)
+            findViewById<View>(R.id.layoutStoreHead).apply {
                 findViewById<ImageView>(R.id.ivSelectState).apply {
                     visible()
                     setImageResource(R.mipmap.esstore_grey_right_arrow)
                 }
             }
             setItem(
-                layoutDownloadQrCode,
+                findViewById(R.id.layoutDownloadQrCode),
                 "餐厅宝APP下载二维码",
                 R.mipmap.esmine_download_qr
             )
             setItem(
-                layoutAboutUs,
+                findViewById(R.id.layoutAboutUs),
                 "关于我们",
                 R.mipmap.esmine_about_us
             )
             setItem(
-                layoutRuleCenter,
+                findViewById(R.id.layoutRuleCenter),
                 "规则中心",
                 R.mipmap.esmine_rule_center
             )
             setItem(
-                layoutCheckUpdate,
+                findViewById(R.id.layoutCheckUpdate),
                 "检查更新",
                 R.mipmap.esmine_check_new_update
             )
             setItem(
-                layoutCurrAccount,
+                findViewById(R.id.layoutCurrAccount),
                 "当前账号",
                 R.mipmap.esmine_curr_account
             )
             setItem(
-                layoutLogout,
+                findViewById(R.id.layoutLogout),
                 "退出登录",
                 R.mipmap.esmine_logout
             )
@@ -109,7 +108,7 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
 
     override fun onSetFullScreenPaddingViews(): List<View> {
         val list = mutableListOf<View>()
-        list.add(requireView().titlebar)
+        list.add(requireView().findViewById(R.id.titlebar))
         return list
     }
 
@@ -163,22 +162,22 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
     override fun initEvent() {
         super.initEvent()
         requireView().apply {
-            findViewById<View>(R.id.layoutDownloadQrCode).setOnClickListener { }
-            findViewById<View>(R.id.layoutAboutUs).setOnClickListener { }
-            findViewById<View>(R.id.layoutRuleCenter).setOnClickListener { }
+            findViewById<View>(R.id.layoutDownloadQrCode).setOnClickListener(MineFragmentInitEventClosure)
+            findViewById<View>(R.id.layoutAboutUs).setOnClickListener(MineFragmentInitEventClosure2)
+            findViewById<View>(R.id.layoutRuleCenter).setOnClickListener(MineFragmentInitEventClosure3)
             findViewById<View>(R.id.layoutCheckUpdate).setOnClickListener {
                 isClickUpdate = true
                 viewModel.getVersion()
             }
-            findViewById<View>(R.id.layoutLogout).setOnClickListener { }
-            findViewById<View>(R.id.layoutCurrAccount).setOnClickListener { }
+            findViewById<View>(R.id.layoutLogout).setOnClickListener(MineFragmentInitEventClosure5(this@MineFragment))
+            findViewById<View>(R.id.layoutCurrAccount).setOnClickListener(MineFragmentInitEventClosure6)
         }
     }
 
     override fun observer() {
         super.observer()
         viewModel.apply {
-            isLogoutSuccessLiveData.observe(this@MineFragment, Observer<Boolean> { })
+            isLogoutSuccessLiveData.observe(this@MineFragment, MineFragmentObserverClosure)
             appVersionLiveData.observe(this@MineFragment, object : Observer<VersionBean> {
                 override fun onChanged(body: VersionBean?) {
                     showUpdateNew(AppUtils.isUpdateVersion(body!!.ver))
@@ -193,22 +192,20 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
             })
             userRightsResponseLiveData.observe(this@MineFragment, object : Observer<RightsResponseBean> {
                 override fun onChanged(body: RightsResponseBean?) {
-                    setViewLoadSucc(requireView().layoutMainRoot)
-                    postEvent(
-                        CommonEvent.UPDATE_USER_AUTHORITY.apply {
-                            obj = body
-                            currentItem = 3
-                        }
-                    )
+                    setViewLoadSucc(requireView().findViewById(R.id.layoutMainRoot))
+                    CommonEvent.UPDATE_USER_AUTHORITY.apply {
+                        obj = body
+                        currentItem = 3
+                    }.postEvent()
                 }
             })
             messageLiveData.observe(this@MineFragment, object : Observer<DataResponse<*>> {
                 override fun onChanged(body: DataResponse<*>?) {
-                    if (BaseApp.getRightIdsList().isNullOrEmpty()) {
+                    if (BaseApp.rightIdsList.isNullOrEmpty()) {
                         if (body!!.stateCode == -1) {
-                            setViewLoadFailed(requireView().layoutMainRoot, body.stateMsg)
+                            setViewLoadFailed(requireView().findViewById(R.id.layoutMainRoot), body.stateMsg)
                         } else {
-                            setViewLoadFailed(requireView().layoutMainRoot)
+                            setViewLoadFailed(requireView().findViewById(R.id.layoutMainRoot))
                         }
                     }
                 }
@@ -237,7 +234,7 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
         override fun observer() {
             viewModel.mStoreResponseLiveData.observe(
                 this@MineFragment,
-                Observer<MShopInfo> { updateUiWhenInMStore(it) }
+                MineFragmentMStoreModuleObserverClosure(this)
             )
         }
 
@@ -249,9 +246,9 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
                     mShopInfo.mShopId,
                     mShopInfo.imgList.run { if (isNullOrEmpty()) "" else get(0) }
                 ),
-                imageView = requireView().findViewById<ImageView>(R.id.ivStore),
+                targetView = requireView().findViewById<ImageView>(R.id.ivStore),
                 placeHolderId = R.mipmap.esbase_pic_holder,
-                placeHolderErrId = R.mipmap.esbase_shop_default
+                errorId = R.mipmap.esbase_shop_default
             )
             requireView().findViewById<TextView>(R.id.tvShopName).text = mShopInfo.mShopName
             context?.let {
@@ -265,7 +262,7 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
 
         override fun initEvent() {
             requireView().findViewById<View>(R.id.layoutStoreHead)
-                .setOnClickListener { }
+                .setOnClickListener(MineFragmentMStoreModuleInitEventClosure)
         }
 
         override fun initData() {
@@ -291,17 +288,17 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
 
         override fun initEvent() {
             requireView().findViewById<View>(R.id.layoutStoreHead)
-                .setOnClickListener { }
+                .setOnClickListener(MineFragmentSubStoreModuleInitEventClosure)
             requireView().findViewById<View>(R.id.layoutOrderRemind)
-                .setOnClickListener { }
+                .setOnClickListener(MineFragmentSubStoreModuleInitEventClosure2)
             requireView().findViewById<View>(R.id.layoutPrintSetting)
-                .setOnClickListener { }
+                .setOnClickListener(MineFragmentSubStoreModuleInitEventClosure3)
         }
 
         override fun observer() {
             viewModel.subStoreResponseLiveData.observe(
                 this@MineFragment,
-                Observer<ShopItem> { updateUiWhenInSubStore(it) }
+                MineFragmentSubStoreModuleObserverClosure(this)
             )
         }
 
@@ -309,9 +306,9 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
             ImageLoadUtil.load(
                 this@MineFragment,
                 subShopResponseBean.shopLogo,
-                imageView = requireView().findViewById<ImageView>(R.id.ivStore),
+                targetView = requireView().findViewById<ImageView>(R.id.ivStore),
                 placeHolderId = R.mipmap.esbase_pic_holder,
-                placeHolderErrId = R.mipmap.esbase_shop_default
+                errorId = R.mipmap.esbase_shop_default
             )
             requireView().findViewById<TextView>(R.id.tvShopName).text =
                 subShopResponseBean.shopName
@@ -392,12 +389,12 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
 
     }
 
-    override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String?) {
+    override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String) {
         loadFailedView.findViewById<TextView>(R.id.tvFailed).apply {
             text = "$errorMsg，点击刷新"
         }
         loadFailedView.setOnClickListener {
-            if (BaseApp.getRightIdsList().isNullOrEmpty()) {
+            if (BaseApp.rightIdsList.isNullOrEmpty()) {
                 viewModel.getUserOwedRights()
             }
             initData()

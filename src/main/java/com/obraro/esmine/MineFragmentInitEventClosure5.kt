@@ -8,7 +8,7 @@ class MineFragmentInitEventClosure5(private val fragment: MineFragment) : View.O
     override fun onClick(v: View) {
         fragment.activity?.let {
             val dialog = LogoutDialog()
-            dialog.setOnPositiveAndNegativeListener(object : BaseConfirmDialog.OnPositiveAndNegativeListener {
+            dialog.onPositiveAndNegativeListener = object : BaseConfirmDialog.OnPositiveAndNegativeListener {
                 override fun onPositive(view: BaseConfirmDialog) {
                     fragment.viewModel.postLogout()
                     dialog.dismiss()
@@ -17,7 +17,7 @@ class MineFragmentInitEventClosure5(private val fragment: MineFragment) : View.O
                 override fun onNegative(view: BaseConfirmDialog) {
                     dialog.dismiss()
                 }
-            })
+            }
             dialog.show(it.supportFragmentManager, null)
         }
     }

@@ -1,7 +1,10 @@
 package com.obraro.esorder
 
 import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.BarUtils
+import com.google.android.material.tabs.TabLayout
 import com.obraro.base.base.fragment.BaseVMFragment
 import com.obraro.base.base.ifa.EventReceiver
 import com.obraro.base.base.ifa.SelectStoreBean
@@ -14,7 +17,6 @@ import com.obraro.base.utils.JumpUtil
 import com.obraro.base.eventbus.JumpSelectStoreBean
 import com.obraro.esorder.adapter.OrderStatePagerAdapter
 import com.obraro.esorder.viewmodel.OrderHomeViewModel
-import kotlinx.android.synthetic.main.esorder_fragment_data.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -30,6 +32,14 @@ class OrderHomeFragment(private val layoutId: Int = R.layout.esorder_fragment_da
 
     var currStore: CurrStore? = null
 
+    private val ivSelectStore: View get() = requireView().findViewById(R.id.ivSelectStore)
+    private val vpOrder: ViewPager get() = requireView().findViewById(R.id.vpOrder)
+    private val tabLayout: TabLayout get() = requireView().findViewById(R.id.tabLayout)
+    private val cl_head: View get() = requireView().findViewById(R.id.cl_head)
+    private val ivSearch: View get() = requireView().findViewById(R.id.ivSearch)
+    private val tvTitle: TextView get() = requireView().findViewById(R.id.tvTitle)
+    private val clSelectStore: View get() = requireView().findViewById(R.id.clSelectStore)
+
     override fun getLayoutId() = layoutId
 
     override var useLazyMode = true
@@ -40,7 +50,7 @@ class OrderHomeFragment(private val layoutId: Int = R.layout.esorder_fragment_da
 
     override fun initView() {
         super.initView()
-        val userInfo = MySharedPreferences.loginUserInfo
+        val userInfo = MySharedPreferences.getLoginUserInfo()
         if (userInfo != null) {
             currStore = CurrStore(userInfo.shopName, userInfo.shopId, userInfo.shopType)
             ivSelectStore.visibility = if (userInfo.shopType == 0) View.VISIBLE else View.GONE
@@ -74,7 +84,7 @@ class OrderHomeFragment(private val layoutId: Int = R.layout.esorder_fragment_da
                     val bean = obj as SelectStoreBean
                     currStore = CurrStore(
                         bean.commonStoreName,
-                        bean.commonStoreId, bean.commonStoreType
+                        bean.commonStoreId, bean.getCommonStoreType()
                     )
                     updateUi()
                 }

@@ -10,6 +10,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Vibrator
 import androidx.core.app.NotificationCompat
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$esmine`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$esorder`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$esstore`
 import com.obraro.base.app.BaseApp
 import com.obraro.base.base.ifa.EventReceiver
 import com.obraro.base.entities.NotificationBean
@@ -20,6 +26,15 @@ import com.obraro.edinershop.business.view.activity.MainActivity
 import org.greenrobot.eventbus.Subscribe
 
 class MainApp : BaseApp(), EventReceiver {
+
+    override fun onCreate() {
+        super.onCreate()
+        // ARouter looks for its route tables in the APK's dex files; hand it the tables where none are found there
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        listOf(`ARouter$$Root$$app`(), `ARouter$$Root$$esmine`(), `ARouter$$Root$$esorder`(), `ARouter$$Root$$esstore`())
+            .forEach { it.loadInto(groups) }
+        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
+    }
 
     @Subscribe()
     fun onNewMsgArrived(commonEvent: CommonEvent) {

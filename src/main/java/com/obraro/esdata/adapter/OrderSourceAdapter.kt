@@ -8,8 +8,8 @@ import java.text.DecimalFormat
 
 class OrderSourceAdapter : BaseQuickAdapter<ChannelStatisticsBean, BaseViewHolder>(R.layout.esdata_item_order_source){
     override fun convert(holder: BaseViewHolder, item: ChannelStatisticsBean) {
-        holder.setText(R.id.tv_name, item.ChannelName)
-        holder.setText(R.id.tv_count, item.EffectiveCount.toString())
-        holder.setText(R.id.tv_scale, "${DecimalFormat("0.00").format(item.Scale)}%")
+        holder.setText(R.id.tv_name, item.channelName)
+        holder.setText(R.id.tv_count, item.effectiveCount.toString())
+        holder.setText(R.id.tv_scale, "${DecimalFormat("0.00").format(item.scale)}%")
     }
 }

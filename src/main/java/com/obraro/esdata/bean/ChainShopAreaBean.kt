@@ -1,5 +1,7 @@
 package com.obraro.esdata.bean
 
-data class ChainShopAreaBean(val AreaName: String,
-                             val Money: String
+import com.google.gson.annotations.SerializedName
+
+data class ChainShopAreaBean(@SerializedName("AreaName") val areaName: String,
+                             @SerializedName("Money") val money: String
 )

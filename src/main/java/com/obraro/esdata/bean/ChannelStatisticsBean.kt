@@ -1,11 +1,13 @@
 package com.obraro.esdata.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class ChannelStatisticsBean(
-		val Channel: Int,
-		val ChannelName: String,
-		val EffectiveCount: Int,
-		val InvalidCount: Int,
-		val OverTime: Int,
-		val CompleteCancelCount: Int,
-		var Scale: Double = 0.0
+		@SerializedName("Channel") val channel: Int,
+		@SerializedName("ChannelName") val channelName: String,
+		@SerializedName("EffectiveCount") val effectiveCount: Int,
+		@SerializedName("InvalidCount") val invalidCount: Int,
+		@SerializedName("OverTime") val overTime: Int,
+		@SerializedName("CompleteCancelCount") val completeCancelCount: Int,
+		@SerializedName("Scale") var scale: Double = 0.0
 )

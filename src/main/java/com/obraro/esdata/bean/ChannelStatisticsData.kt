@@ -1,5 +1,7 @@
 package com.obraro.esdata.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class ChannelStatisticsData(
-		var ChannelStatistics: List<ChannelStatisticsBean>
+		@SerializedName("ChannelStatistics") var channelStatistics: MutableList<ChannelStatisticsBean>
 )

@@ -1,8 +1,10 @@
 package com.obraro.esdata.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class DataBusinessBean(
-		val ThisMonthKPI: String?,
-		val ObRate: String?,
-		val ShopDayInfo: List<ShopDayInfoBean>?,
-		val ShopHourInfo: List<ShopHourInfoBean>?
+		@SerializedName("ThisMonthKPI") val thisMonthKPI: String?,
+		@SerializedName("ObRate") val obRate: String?,
+		@SerializedName("ShopDayInfo") val shopDayInfo: List<ShopDayInfoBean>?,
+		@SerializedName("ShopHourInfo") val shopHourInfo: List<ShopHourInfoBean>?
 )

@@ -1,5 +1,7 @@
 package com.obraro.esdata.bean
 
-data class DataStoreBean (val CityShopLength:List<CityShopBean>,
-                          val ChainShopDayInfo:List<ShopDayInfoBean>,
-                          val ChainShopHourInfo:List<ShopHourInfoBean>)
+import com.google.gson.annotations.SerializedName
+
+data class DataStoreBean (@SerializedName("CityShopLength") val cityShopLength:List<CityShopBean>,
+                          @SerializedName("ChainShopDayInfo") val chainShopDayInfo:List<ShopDayInfoBean>,
+                          @SerializedName("ChainShopHourInfo") val chainShopHourInfo:List<ShopHourInfoBean>)

@@ -1,3 +1,5 @@
 package com.obraro.esdata.bean
 
-data class SalesVolumeBean(val ShopFoodLastInfo: List<ShopFoodLastInfo>,val ShopFoodTopInfo: List<ShopFoodTopInfo>)
+import com.google.gson.annotations.SerializedName
+
+data class SalesVolumeBean(@SerializedName("ShopFoodLastInfo") val shopFoodLastInfo: List<ShopFoodLastInfo>,@SerializedName("ShopFoodTopInfo") val shopFoodTopInfo: MutableList<ShopFoodTopInfo>)

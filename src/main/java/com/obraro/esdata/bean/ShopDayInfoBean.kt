@@ -1,16 +1,18 @@
 package com.obraro.esdata.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class ShopDayInfoBean(
         /**
          * 日期
          */
-        val Date:Long,
-        val Count:Int,
-        var EffectiveCount:Int,
-        val CancelCount:Int,
-        val SinglePrice:String,
-        val EffectiveMoney:String,
-        var PreOrderCount:Int,
-        val PreOrderMoney:String,
-        val Money:Float
+        @SerializedName("Date") val date:Long,
+        @SerializedName("Count") val count:Int,
+        @SerializedName("EffectiveCount") var effectiveCount:Int,
+        @SerializedName("CancelCount") val cancelCount:Int,
+        @SerializedName("SinglePrice") val singlePrice:String,
+        @SerializedName("EffectiveMoney") val effectiveMoney:String,
+        @SerializedName("PreOrderCount") var preOrderCount:Int,
+        @SerializedName("PreOrderMoney") val preOrderMoney:String,
+        @SerializedName("Money") val money:Float
 )

@@ -1,10 +1,12 @@
 package com.obraro.esdata.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class ShopFoodTopInfo(
-        val Count:Int,
-        val LastDayCount: Int,
-        val Money:String,
-        val Name:String,
-        val Radio:String,
-        val SinglePrice:Int
+        @SerializedName("Count") val count:Int,
+        @SerializedName("LastDayCount") val lastDayCount: Int,
+        @SerializedName("Money") val money:String,
+        @SerializedName("Name") val name:String,
+        @SerializedName("Radio") val radio:String,
+        @SerializedName("SinglePrice") val singlePrice:Int
 )

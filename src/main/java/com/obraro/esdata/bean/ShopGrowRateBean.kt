@@ -1,10 +1,12 @@
 package com.obraro.esdata.bean
 
+import com.google.gson.annotations.SerializedName
+
 class ShopGrowRateBean(
         /**
          * 日期
          */
-        val Date:String,
-        var GrowRate:String,
-        val Turnover:Float
+        @SerializedName("Date") val date:String,
+        @SerializedName("GrowRate") var growRate:String,
+        @SerializedName("Turnover") val turnover:Float
 )

@@ -1,8 +1,10 @@
 package com.obraro.esdata.bean
 
+import com.google.gson.annotations.SerializedName
+
 class ShopGrowRateData(
-        val GrowData:List<ShopGrowRateBean>,
-        val Date:String,
-        val SaleMoney:Float,
-        val SaleRate:Float
+        @SerializedName("GrowData") val growData:List<ShopGrowRateBean>,
+        @SerializedName("Date") val date:String,
+        @SerializedName("SaleMoney") val saleMoney:Float,
+        @SerializedName("SaleRate") val saleRate:Float
 )

@@ -1,10 +1,12 @@
 package com.obraro.esdata.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class ShopHourInfoBean(
         /**
          * 小时
          */
-        val Hour:Int,
-        val Count:Int,
-        val Money:String
+        @SerializedName("Hour") val hour:Int,
+        @SerializedName("Count") val count:Int,
+        @SerializedName("Money") val money:String
 )

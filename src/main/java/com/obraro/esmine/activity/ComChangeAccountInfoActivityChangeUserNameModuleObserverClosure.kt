@@ -8,7 +8,7 @@ class ComChangeAccountInfoActivityChangeUserNameModuleObserverClosure(private va
     Observer<Boolean> {
     override fun onChanged(t: Boolean) {
         if (t) {
-            postEvent(CommonEvent.UPDATE_CURR_ACCOUNT_ACTIVITY)
+            CommonEvent.UPDATE_CURR_ACCOUNT_ACTIVITY.postEvent()
             module.activity.finish()
         }
     }

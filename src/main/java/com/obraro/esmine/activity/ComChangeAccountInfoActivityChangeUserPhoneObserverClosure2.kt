@@ -7,7 +7,7 @@ import com.obraro.base.extra.postEvent
 class ComChangeAccountInfoActivityChangeUserPhoneObserverClosure2(private val phone: ComChangeAccountInfoActivity.ChangeUserPhone) : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
         if (t) {
-            postEvent(CommonEvent.UPDATE_CURR_ACCOUNT_ACTIVITY)
+            CommonEvent.UPDATE_CURR_ACCOUNT_ACTIVITY.postEvent()
             phone.activity.finish()
         }
     }

@@ -34,9 +34,9 @@ class ConfirmQrLoginActivity : BaseTitleVMActivity<QrScanViewModel>(), EventRece
         if (commonEvent == CommonEvent.JUMP_TO_CONFIRM_QR_LOGIN_ACTIVITY) {
             val rootView = findViewById<View>(android.R.id.content) as? ViewGroup
             rootView?.getChildAt(0)?.post {
-                viewModel.setSignString(commonEvent.obj as String)
+                viewModel.signString = commonEvent.obj as String
             }
-            removeStickyEvent(commonEvent)
+            commonEvent.removeStickyEvent()
         }
     }
 

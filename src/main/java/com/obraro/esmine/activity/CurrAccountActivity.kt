@@ -37,7 +37,7 @@ class CurrAccountActivity : BaseTitleVMActivity<CurrAccountViewModel>()
     , EventReceiver, IUploadHeadImage {
     private var localInfoBean: ShopUserDetailListItem? = null
 
-    override lateinit var headImgDialog: StaffDetailHeadImgDialog
+    override var headImgDialog: StaffDetailHeadImgDialog? = null
 
     private var headPicBp: Bitmap? = null
 
@@ -82,9 +82,9 @@ class CurrAccountActivity : BaseTitleVMActivity<CurrAccountViewModel>()
         if (itemTitle.isNotEmpty()) {
             item.findViewById<TextView>(R.id.tvInputItemTitle).text = itemTitle
         }
-        gone(item.findViewById<View>(R.id.etInputItemInput))
+        item.findViewById<View>(R.id.etInputItemInput).gone()
         item.findViewById<TextView>(R.id.tvExtra).also {
-            visible(it)
+            it.visible()
             if (itemContent.isNotEmpty()) {
                 it.text = itemContent
             }
@@ -132,7 +132,7 @@ class CurrAccountActivity : BaseTitleVMActivity<CurrAccountViewModel>()
         super.initEvent()
 
         findViewById<ImageView>(R.id.ivHeadImg).setOnClickListener {
-            headImgDialog.show(supportFragmentManager, null)
+            headImgDialog?.show(supportFragmentManager, null)
         }
 
         setItemEvent(R.id.layoutTrueName) { ->

@@ -104,8 +104,8 @@ class StoreInfoActivity : BaseTitleVMActivity<MineViewModel>() {
                 this,
                 shopHead,
                 findViewById<ImageView>(R.id.ivStoreHead),
-                placeholder = R.mipmap.esbase_pic_holder,
-                error = R.mipmap.esbase_shop_default
+                placeHolderId = R.mipmap.esbase_pic_holder,
+                errorId = R.mipmap.esbase_shop_default
             )
             //门店电话
             setItem(findViewById<View>(R.id.layoutStorePhone), mValue = bean.phone)

@@ -112,8 +112,8 @@ class SubStoreInfoActivity : BaseTitleVMActivity<MineViewModel>() {
             this,
             bean.shopLogo,
             findViewById<ImageView>(R.id.tvSubStoreHead),
-            placeholder = R.mipmap.esbase_shop_default,
-            error = R.mipmap.esbase_shop_default
+            placeHolderId = R.mipmap.esbase_shop_default,
+            errorId = R.mipmap.esbase_shop_default
         )
         //门店推荐
         if (bean.shopImg.isNotEmpty()) {

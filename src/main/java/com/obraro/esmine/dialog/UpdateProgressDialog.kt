@@ -44,7 +44,7 @@ class UpdateProgressDialog(val downLoadUrl:String) : BaseDialog(){
 
     override fun initEvent() {
         super.initEvent()
-        viewModel.fileDownload.observe(this, Observer {
+        viewModel.getFileDownload().observe(this, Observer {
             if(it.isComplete){
                 view?.findViewById<TextView>(R.id.tvProgress)?.text = "下载完成"
                 AppUtils.installAPP(it.filePath)

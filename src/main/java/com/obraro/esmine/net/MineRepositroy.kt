@@ -1,6 +1,7 @@
 package com.obraro.esmine.net
 
 import com.obraro.base.base.BaseRepository
+import com.obraro.base.entities.base.DataResponse
 import com.obraro.base.extra.convertJsonBody
 import com.obraro.base.extra.toJson
 import com.obraro.base.http.BASE_URL
@@ -21,7 +22,7 @@ class MineRepositroy : BaseRepository() {
     }
 
     suspend fun postLogout(
-    ): Any? {
+    ): DataResponse<Any?> {
         val jsonMap = mutableMapOf<String, Any?>()
         jsonMap["action"] = "CTBLogout"
         MySharedPreferences.getLoginUserInfo()?.let {
@@ -34,7 +35,7 @@ class MineRepositroy : BaseRepository() {
     }
 
 
-    suspend fun postUpdateUserPhone(phone: String): Any? {
+    suspend fun postUpdateUserPhone(phone: String): DataResponse<Any?> {
         val jsonMap = mutableMapOf<String, Any?>()
         jsonMap["action"] = "UpdateUserPhone"
         jsonMap["client"] = "1.25.0.1"
@@ -48,7 +49,7 @@ class MineRepositroy : BaseRepository() {
         return processDataResponse(dataResponse)
     }
 
-    suspend fun postSendVerCode(phone: String): Any? {
+    suspend fun postSendVerCode(phone: String): DataResponse<Any?> {
         val jsonMap = mutableMapOf<String, Any?>()
         jsonMap["action"] = "SendVerCode"
         jsonMap["client"] = "1.25.0.1"
@@ -61,7 +62,7 @@ class MineRepositroy : BaseRepository() {
         return processDataResponse(dataResponse)
     }
 
-    suspend fun postValidVerCode(phone: String, phoneVerCode: String): Any? {
+    suspend fun postValidVerCode(phone: String, phoneVerCode: String): DataResponse<Any?> {
         val jsonMap = mutableMapOf<String, Any?>()
         jsonMap["action"] = "ValidVerCode"
         jsonMap["client"] = "1.25.0.1"
@@ -75,7 +76,7 @@ class MineRepositroy : BaseRepository() {
         return processDataResponse(dataResponse)
     }
 
-    suspend fun postUpdateUserPwd(oldPassWd: String, newPassWd: String): Any? {
+    suspend fun postUpdateUserPwd(oldPassWd: String, newPassWd: String): DataResponse<Any?> {
         val jsonMap = mutableMapOf<String, Any?>()
         jsonMap["action"] = "UpdateUserPwd"
         jsonMap["client"] = "1.25.0.1"
@@ -90,7 +91,7 @@ class MineRepositroy : BaseRepository() {
         return processDataResponse(dataResponse)
     }
 
-    suspend fun postUpdateBarcodeState(sign: String, scanState: Int): Any? {
+    suspend fun postUpdateBarcodeState(sign: String, scanState: Int): DataResponse<Any?> {
         val jsonMap = mutableMapOf<String, Any?>()
         jsonMap["action"] = "UpdateBarcodeState"
         jsonMap["client"] = "1.25.0.1"

@@ -5,6 +5,6 @@ import com.obraro.esmine.net.MineRepositroy
 
 open class BaseMineViewModel: BaseViewModel(){
 
-    protected val repository: MineRepositroy by lazy { MineRepositroy() }
+    internal val repository: MineRepositroy by lazy { MineRepositroy() }
 
 }

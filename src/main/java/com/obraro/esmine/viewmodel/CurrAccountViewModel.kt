@@ -15,8 +15,8 @@ class CurrAccountViewModel : BaseMineViewModel() {
     {
         launch{
             requests(
-                request = { repository.postGetUser(userId) },
-                resp = { resp ->
+                { repository.postGetUser(userId) },
+                { resp ->
                     userResponseLiveData.postValue(resp.data)
                 }
             )
@@ -37,14 +37,14 @@ class CurrAccountViewModel : BaseMineViewModel() {
         loginUserInfo?.let {
             launch{
                 requests(
-                    request = {
+                    {
                         val shopUserInput = ShopUserInput(
                             loginUserInfo.userId,
                             userNickname = userName
                         )
                         repository.postUpdateUser(shopUserInput)
                     },
-                    resp = {
+                    {
                         isUpdateUserNickSuccessLiveData.postValue(true)
                     }
                 )
@@ -67,8 +67,8 @@ class CurrAccountViewModel : BaseMineViewModel() {
     {
         launch{
             requests(
-                request = { repository.postSendVerCode(phone) },
-                resp = {
+                { repository.postSendVerCode(phone) },
+                {
                     isSendVerCodeSuccessLiveData.postValue(true)
                 }
             )

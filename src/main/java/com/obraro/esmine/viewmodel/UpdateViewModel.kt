@@ -21,7 +21,7 @@ class UpdateViewModel : BaseMineViewModel() {
     fun downUpdateApp(url: String) {
         // 提取文件名称
         val fileName = url.substring(url.lastIndexOf("/") + 1)
-        val script = File(StorageHelper.downloadStoragePath + "/" + fileName)
+        val script = File(StorageHelper.getDownloadStoragePath() + "/" + fileName)
         // 如果已经下载
         if (script.exists()) {
             fileDownload.postValue(
@@ -40,8 +40,8 @@ class UpdateViewModel : BaseMineViewModel() {
                 // 请求成功去响应的body
                 val body = responseBody.body()
                 if (body != null) {
-                    handleInputStream(body, fileName,
-                        getProgress = { total, progress ->
+                    body.handleInputStream(fileName,
+                        progress = { total, progress ->
                             val progressBean = ProgressBean()
                             progressBean.progress = progress
                             progressBean.total = total

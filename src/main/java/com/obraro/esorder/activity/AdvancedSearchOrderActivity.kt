@@ -55,7 +55,7 @@ class AdvancedSearchOrderActivity : BaseTitleVMActivity<BaseViewModel>(), EventR
 
     override fun initView() {
         super.initView()
-        if (MySharedPreferences.loginUserInfo?.shopType == 1) {
+        if (MySharedPreferences.getLoginUserInfo()?.shopType == 1) {
             findViewById<TextView>(R.id.tvStoreTitle).gone()
             findViewById<EditText>(R.id.etStoreName).gone()
         }
@@ -161,14 +161,14 @@ class AdvancedSearchOrderActivity : BaseTitleVMActivity<BaseViewModel>(), EventR
         val orderId = findViewById<EditText>(R.id.etThirdId).text.toString().trim().takeIf { it.isNotEmpty() }
         val storeName = findViewById<EditText>(R.id.etStoreName).text.toString().trim().takeIf { it.isNotEmpty() }
         val searchOrderFilterBean = SearchOrderFilterBean(
-            filterId = statusId,
+            orderState = statusId,
             beginTime = beginTime,
             endTime = endTime,
-            orderNumber = orderNumber,
-            orderThirdId = orderId,
-            storeName = storeName,
-            channelFilterId = travelId,
-            sourceFilterId = sourceId
+            srcIndex = orderNumber,
+            thirdOrderId = orderId,
+            shopName = storeName,
+            deliveryState = travelId,
+            orderSourceType = sourceId
         )
         EventBus.getDefault().post(CommonEvent.SELECT_TO_ORDER_FILTER_ACTIVITY.apply { obj = searchOrderFilterBean })
         this.finish()

@@ -76,7 +76,7 @@ class OrderDetailActivity : BaseTitleVMActivity<OrderHomeViewModel>(), EventRece
     }
     
     private fun updateUi() {
-        bottomContentView.post {
+        getBottomContentView().post {
             val staticInfo = localData.orderInfo.orderInfo?.staticInfo
             val customer = localData.orderInfo.orderInfo?.customer
             val stateContent = localData.orderInfo.orderInfo?.stateContent
@@ -217,29 +217,29 @@ class OrderDetailActivity : BaseTitleVMActivity<OrderHomeViewModel>(), EventRece
             
             // 其他信息
             val layoutOtherInfo = findViewById<View>(R.id.layoutOtherInfo)
-            layoutOtherInfo.findViewById<OptionItemView>(R.id.oivInvoice).rightText =
+            layoutOtherInfo.findViewById<OptionItemView>(R.id.oivInvoice).setRightText(
                 if (customer.invoice == 0)
                     "用户不需要发票"
                 else
-                    "${customer.invoiceTitle}\n税号: ${customer.taxpayerId}"
-            layoutOtherInfo.findViewById<OptionItemView>(R.id.oivRemark).rightText =
-                if (customer.customerRemarks.isNullOrEmpty()) "用户未填写备注" else customer.customerRemarks
+                    "${customer.invoiceTitle}\n税号: ${customer.taxpayerId}")
+            layoutOtherInfo.findViewById<OptionItemView>(R.id.oivRemark).setRightText(
+                if (customer.customerRemarks.isNullOrEmpty()) "用户未填写备注" else customer.customerRemarks)
             
             // 商品信息
             val layoutGoodsInfo = findViewById<View>(R.id.layoutGoodsInfo)
             if (staticInfo != null) {
-                layoutGoodsInfo.findViewById<OptionItemView>(R.id.oivPackingFee).rightText =
-                    "￥${staticInfo.foods.cTBBoxFee.add(staticInfo.foods.shopBoxFee)}"
-                layoutGoodsInfo.findViewById<OptionItemView>(R.id.oivDeliveryFee).rightText =
-                    "￥${staticInfo.freight}"
-                layoutGoodsInfo.findViewById<OptionItemView>(R.id.oivFavorable).rightText =
-                    "-￥${staticInfo.actPrice}"
-                rvAdapter.setNewInstance(staticInfo.foods.foodList)
+                layoutGoodsInfo.findViewById<OptionItemView>(R.id.oivPackingFee).setRightText(
+                    "￥${staticInfo.foods.cTBBoxFee.add(staticInfo.foods.shopBoxFee)}")
+                layoutGoodsInfo.findViewById<OptionItemView>(R.id.oivDeliveryFee).setRightText(
+                    "￥${staticInfo.freight}")
+                layoutGoodsInfo.findViewById<OptionItemView>(R.id.oivFavorable).setRightText(
+                    "-￥${staticInfo.actPrice}")
+                rvAdapter.setNewInstance(staticInfo.foods.foodList.toMutableList())
             }
-            layoutGoodsInfo.findViewById<OptionItemView>(R.id.oivReceivable).rightText =
-                "￥${localData.orderInfo.shopGetPrice}"
-            layoutGoodsInfo.findViewById<OptionItemView>(R.id.oivPaid).rightText =
-                "￥${localData.orderInfo.userPayPrice}"
+            layoutGoodsInfo.findViewById<OptionItemView>(R.id.oivReceivable).setRightText(
+                "￥${localData.orderInfo.shopGetPrice}")
+            layoutGoodsInfo.findViewById<OptionItemView>(R.id.oivPaid).setRightText(
+                "￥${localData.orderInfo.userPayPrice}")
             layoutGoodsInfo.findViewById<TextView>(R.id.tvLCId).text =
                 "狼巢单号:${orderSource.orderId}"
             val sourceId =

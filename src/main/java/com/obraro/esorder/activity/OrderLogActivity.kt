@@ -116,7 +116,7 @@ class OrderLogActivity : BaseBindingVMActivity<EsorderActivityOrderLogBinding, O
     override fun observer() {
         super.observer()
         viewModel.orderLogLiveData.observe(this) {
-            it?.let { orderLogAdapter.setNewInstance(it.orderLogs) }
+            it?.let { orderLogAdapter.setNewInstance(it.orderLogs.toMutableList()) }
         }
 
         viewModel.orderTracksLiveData.observe(this) {

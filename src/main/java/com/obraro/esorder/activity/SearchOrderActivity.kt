@@ -48,8 +48,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SearchOrderActivity @JvmOverloads constructor(
-    override val layoutId: Int = R.layout.drawer
+    private val layoutId: Int = R.layout.drawer
 ) : BaseVMActivity<SearchOrderViewModel>(), IRvRefreshView, EventReceiver {
+
+    override fun getLayoutId() = layoutId
 
     val statusAdapter = FilterRvAdapter(0) // 状态
 
@@ -77,7 +79,7 @@ class SearchOrderActivity @JvmOverloads constructor(
         swipe.finishRefreshWithNoMoreData()
 
         // The store filter is hidden when shopType is 1
-        MySharedPreferences.loginUserInfo?.let {
+        MySharedPreferences.getLoginUserInfo()?.let {
             if (it.shopType == 1) {
                 findViewById<TextView>(R.id.tvStoreTitle).gone()
                 findViewById<EditText>(R.id.etStoreName).gone()
@@ -169,17 +171,17 @@ class SearchOrderActivity @JvmOverloads constructor(
 
     override fun observer() {
         super.observer()
-        getViewModel().orderListResponseLiveData
+        viewModel.orderListResponseLiveData
             .observe(this) {
                 setSearchData(it)
             }
 
-        getViewModel().orderAdvancedResponseLiveData
+        viewModel.orderAdvancedResponseLiveData
             .observe(this) {
                 setSearchData(it)
             }
 
-        getViewModel().isHandleOrderSuccessLiveData.observe(this) {
+        viewModel.isHandleOrderSuccessLiveData.observe(this) {
             if (it != 0) {
 
                 (rvAdapter.data[it] as OrderInfoWrap).orderInfo?.apply {
@@ -219,7 +221,7 @@ class SearchOrderActivity @JvmOverloads constructor(
             return
         }
 
-        getViewModel().searchOrder(
+        viewModel.searchOrder(
             isRefreshOrLoadMore,
             findViewById<EditText>(R.id.etSearch)
                 .text.toString().trim()
@@ -228,15 +230,15 @@ class SearchOrderActivity @JvmOverloads constructor(
 
     private fun filterSearchOrder(isRefreshOrLoadMore: Boolean) {
         if (filterBean != null) {
-            getViewModel().advancedSearchOrder(
+            viewModel.advancedSearchOrder(
                 isRefreshOrLoadMore,
                 filterBean!!.shopName,
                 filterBean!!.orderState,
                 filterBean!!.deliveryState,
                 filterBean!!.orderSourceType,
-                thirdOrderId = filterBean!!.thirdOrderId,
-                beginTime = filterBean!!.beginTime,
-                endTime = filterBean!!.endTime,
+                thirdId = filterBean!!.thirdOrderId,
+                beginAt = filterBean!!.beginTime,
+                endAt = filterBean!!.endTime,
                 srcIndex = filterBean!!.srcIndex
             )
         }
@@ -321,16 +323,16 @@ class SearchOrderActivity @JvmOverloads constructor(
     }
 
     fun onConfirmFilter(view: View) {
-        val state = if (statusAdapter.checkData.filterId != -1) {
-            statusAdapter.checkData.filterId
+        val state = if (statusAdapter.getCheckData().filterId != -1) {
+            statusAdapter.getCheckData().filterId
         } else null
 
-        val deliveryState = if (travelAdapter.checkData.filterId != -1) {
-            travelAdapter.checkData.filterId
+        val deliveryState = if (travelAdapter.getCheckData().filterId != -1) {
+            travelAdapter.getCheckData().filterId
         } else null
 
-        val orderSourceType = if (sourceAdapter.checkData.filterId != -1) {
-            sourceAdapter.checkData.filterId
+        val orderSourceType = if (sourceAdapter.getCheckData().filterId != -1) {
+            sourceAdapter.getCheckData().filterId
         } else null
 
         val beginTime = findViewById<TextView>(R.id.tvBeginDate).text.trim().toString()
@@ -353,7 +355,7 @@ class SearchOrderActivity @JvmOverloads constructor(
             deliveryState = deliveryState,
             orderSourceType = orderSourceType,
             thirdOrderId = thirdOrderId,
-            orderSerialNum = orderSerialNum,
+            srcIndex = orderSerialNum,
             beginTime = beginTime,
             endTime = endTime,
             shopName = shopName

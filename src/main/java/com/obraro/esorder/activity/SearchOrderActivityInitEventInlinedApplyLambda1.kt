@@ -11,14 +11,13 @@ import com.obraro.esorder.adapter.CommonOrderAdapter
 import com.obraro.esorder.bean.OrderInfoWrap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 internal class SearchOrderActivityInitEventInlinedApplyLambda1(
     private val commonAdapter: CommonOrderAdapter,
     private val activity: SearchOrderActivity
 ) : OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -1,4 +1,6 @@
 package com.obraro.esorder.bean
 
-class FilterBean(var FilterId:Int, var FilterName:String , var isCheck:Boolean) {
+import com.google.gson.annotations.SerializedName
+
+class FilterBean(@SerializedName("FilterId") var filterId:Int, @SerializedName("FilterName") var filterName:String , var isCheck:Boolean) {
 }

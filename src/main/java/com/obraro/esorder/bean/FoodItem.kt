@@ -1,9 +1,10 @@
 package com.obraro.esorder.bean
 
 import java.math.BigDecimal
+import com.google.gson.annotations.SerializedName
 
 data class FoodItem(
-    var FoodName: String = "",
-    var FoodPrice: BigDecimal = BigDecimal.ZERO,
-    var FoodCount: Int = 0,
+    @SerializedName("FoodName") var foodName: String = "",
+    @SerializedName("FoodPrice") var foodPrice: BigDecimal = BigDecimal.ZERO,
+    @SerializedName("FoodCount") var foodCount: Int = 0,
 )

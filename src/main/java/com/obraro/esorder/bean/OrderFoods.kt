@@ -1,13 +1,14 @@
 package com.obraro.esorder.bean
 
 import java.math.BigDecimal
+import com.google.gson.annotations.SerializedName
 
 //订单菜品信息
 data class OrderFoods(
     var FoodCount: Int,
     var SumCount: Int,
     var SumMoney: BigDecimal,
-    var CTBBoxFee: BigDecimal,
-    var ShopBoxFee: BigDecimal,
-    var FoodList: List<FoodItem>
+    @SerializedName("CTBBoxFee") var cTBBoxFee: BigDecimal,
+    @SerializedName("ShopBoxFee") var shopBoxFee: BigDecimal,
+    @SerializedName("FoodList") var foodList: List<FoodItem>
 )

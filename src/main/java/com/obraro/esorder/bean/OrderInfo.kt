@@ -1,11 +1,13 @@
 package com.obraro.esorder.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class OrderInfo(
-        var Flag: Int,
-        var StateContent: OrderStateLog?,
-        var Logistics: WolfNestInfo?,
-        var StaticInfo: OrderStaticInfo?,
-        var Customer: OrderCustomer?,
-        var Abnormal: AbnormalInfo?,
-        var OrderRefund: OrderRefund
+        @SerializedName("Flag") var flag: Int,
+        @SerializedName("StateContent") var stateContent: OrderStateLog?,
+        @SerializedName("Logistics") var logistics: WolfNestInfo?,
+        @SerializedName("StaticInfo") var staticInfo: OrderStaticInfo?,
+        @SerializedName("Customer") var customer: OrderCustomer?,
+        @SerializedName("Abnormal") var abnormal: AbnormalInfo?,
+        @SerializedName("OrderRefund") var orderRefund: OrderRefund
 )

@@ -1,8 +1,9 @@
 package com.obraro.esorder.bean
 
 import java.math.BigDecimal
+import com.google.gson.annotations.SerializedName
 
-data class OrderInfoWrap(var OrderInfo: OrderInfo?,
-                         var ShopGetPrice: BigDecimal,
-                         var UserPayPrice: BigDecimal,
-                         var IsShowSingle: Boolean = false)
+data class OrderInfoWrap(@SerializedName("OrderInfo") var orderInfo: OrderInfo?,
+                         @SerializedName("ShopGetPrice") var shopGetPrice: BigDecimal,
+                         @SerializedName("UserPayPrice") var userPayPrice: BigDecimal,
+                         @SerializedName("IsShowSingle") var isShowSingle: Boolean = false)

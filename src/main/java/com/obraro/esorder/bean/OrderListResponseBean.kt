@@ -1,6 +1,8 @@
 package com.obraro.esorder.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class OrderListResponseBean(
-        var OrderList: List<OrderInfoWrap>,
-        var PageInfo: Pageaction
+        @SerializedName("OrderList") var orderList: List<OrderInfoWrap>,
+        @SerializedName("PageInfo") var pageInfo: Pageaction
 )

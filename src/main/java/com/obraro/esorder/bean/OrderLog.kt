@@ -1,3 +1,5 @@
 package com.obraro.esorder.bean
 
-data class OrderLog(val Content: String, val LogAt: String)
+import com.google.gson.annotations.SerializedName
+
+data class OrderLog(@SerializedName("Content") val content: String, @SerializedName("LogAt") val logAt: String)

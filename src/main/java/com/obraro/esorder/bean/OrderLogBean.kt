@@ -1,3 +1,5 @@
 package com.obraro.esorder.bean
 
-data class OrderLogBean(val OrderLogs: List<OrderLog>)
+import com.google.gson.annotations.SerializedName
+
+data class OrderLogBean(@SerializedName("OrderLogs") val orderLogs: List<OrderLog>)

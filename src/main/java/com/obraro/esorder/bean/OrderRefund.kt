@@ -1,7 +1,9 @@
 package com.obraro.esorder.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class OrderRefund(
-        var RefundState: Int,
+        @SerializedName("RefundState") var refundState: Int,
         var RefundStateAt: Long,
         var RefundStateReason: String
 )

@@ -1,9 +1,11 @@
 package com.obraro.esorder.bean
 
+import com.google.gson.annotations.SerializedName
+
 data class OrderTracksBean(
-    var ShopLat: Double,
-    var ShopLng: Double,
-    var TrackList: List<TrackInfoBean>,
-    var UserLat: Double,
-    var UserLng: Double,
+    @SerializedName("ShopLat") var shopLat: Double,
+    @SerializedName("ShopLng") var shopLng: Double,
+    @SerializedName("TrackList") var trackList: List<TrackInfoBean>,
+    @SerializedName("UserLat") var userLat: Double,
+    @SerializedName("UserLng") var userLng: Double,
 )

@@ -47,14 +47,14 @@ fun AdvancedSearchOrderActivity.setFilterData(){
  */
 fun AdvancedSearchOrderActivity.generateStartTimeRangeCalendar(): Pair<Calendar, Calendar> {
     val startCalendar = Calendar.getInstance()
-    startCalendar.set(getOffsetYear(startCalendar,-2,"yyyy").toInt(),0,1)
+    startCalendar.set(startCalendar.getOffsetYear(-2,"yyyy").toInt(),0,1)
     val endCalendar = Calendar.getInstance()
     return Pair(startCalendar,endCalendar)
 }
 
 fun AdvancedSearchOrderActivity.generateEndTimeRangeCalendar(): Pair<Calendar, Calendar> {
     val startCalendar = Calendar.getInstance()
-    startCalendar.set(getOffsetYear(startCalendar,-2,"yyyy").toInt(),0,1)
+    startCalendar.set(startCalendar.getOffsetYear(-2,"yyyy").toInt(),0,1)
     val endCalendar = Calendar.getInstance()
     return Pair(startCalendar,endCalendar)
 }

@@ -131,14 +131,14 @@ fun SearchOrderActivity.setFilterViewData(){
 fun SearchOrderActivity.generateStartTimeRangeCalendar(): Pair<Calendar, Calendar> {
 
     val startCalendar = Calendar.getInstance()
-    startCalendar.set(getOffsetYear(startCalendar,-2,"yyyy").toInt(),0,1)
+    startCalendar.set(startCalendar.getOffsetYear(-2,"yyyy").toInt(),0,1)
     val endCalendar = Calendar.getInstance()
     return Pair(startCalendar,endCalendar)
 }
 
 fun SearchOrderActivity.generateEndTimeRangeCalendar(): Pair<Calendar, Calendar> {
     val startCalendar = Calendar.getInstance()
-    startCalendar.set(getOffsetYear(startCalendar,-2,"yyyy").toInt(),0,1)
+    startCalendar.set(startCalendar.getOffsetYear(-2,"yyyy").toInt(),0,1)
     val endCalendar = Calendar.getInstance()
     return Pair(startCalendar,endCalendar)
 }

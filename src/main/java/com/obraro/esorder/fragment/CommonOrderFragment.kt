@@ -40,8 +40,8 @@ class CommonOrderFragment(
     override fun initView() {
         super.initView()
         rvAdapter = CommonOrderAdapter(fragType)
-        getRv().layoutManager = LinearLayoutManager(activity)
-        getRv().adapter = rvAdapter
+        rv.layoutManager = LinearLayoutManager(activity)
+        rv.adapter = rvAdapter
     }
 
     override fun onResume() {
@@ -50,7 +50,7 @@ class CommonOrderFragment(
         if (parentFragment is OrderHomeFragment) {
             if (currStore!=parentFragment.currStore){
                 currStore = parentFragment.currStore?.copyNewOne()
-                getSwipeRvContentView().autoRefresh()
+                swipeRvContentView.autoRefresh()
             }else{
                 onBaseRefresh()
             }
@@ -158,7 +158,7 @@ class CommonOrderFragment(
                     this.data.clear()
                     setRvAdapterEmpty()
                 } else {
-                    getRv().resetNoMoreData()
+                    rv.resetNoMoreData()
                 }
                 notifyDataSetChanged()
 

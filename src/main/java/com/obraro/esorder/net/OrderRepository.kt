@@ -37,13 +37,14 @@ class OrderRepository() : BaseRepository() {
         beginAt: String? = null,
         endAt: String? = null,
         srcIndex: String? = null,
-        customerPhone: String? = null
+        customerPhone: String? = null,
+        shopFlag: String? = null
     ): DataResponse<OrderListResponseBean> {
         val params = mutableMapOf<String, Any?>(
             "action" to "GetOrderList",
             "client" to "1.25.0.1"
         )
-        MySharedPreferences.loginUserInfo?.let {
+        MySharedPreferences.getLoginUserInfo()?.let {
             params["loginkey"] = it.loginKey
         }
         val condition = ShopOrderSearchCondition(
@@ -61,7 +62,8 @@ class OrderRepository() : BaseRepository() {
             beginAt,
             endAt,
             srcIndex,
-            customerPhone
+            customerPhone,
+            shopFlag
         )
         params["condition"] = condition
         params["PageIndex"] = pageIndex
@@ -75,7 +77,7 @@ class OrderRepository() : BaseRepository() {
             "action" to "ProcessingOrder",
             "client" to "1.25.0.1"
         )
-        MySharedPreferences.loginUserInfo?.let {
+        MySharedPreferences.getLoginUserInfo()?.let {
             params["loginkey"] = it.loginKey
         }
         params["orderId"] = orderId

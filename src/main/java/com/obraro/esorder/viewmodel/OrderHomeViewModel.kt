@@ -9,7 +9,7 @@ import com.obraro.esorder.fragment.OrderType
 
 class OrderHomeViewModel : BaseOrderViewModel() {
   val orderListResponseLiveData = MutableLiveData<Pair<Boolean, OrderListResponseBean>>()
-  val isHandleOrderSuccessLiveData = MutableLiveData<Int?>() // position of the handled order
+  val isHandleOrderSuccessLiveData = MutableLiveData<Int>() // position of the handled order
 
   private var page = 1
   fun getOrderList(isRefreshOrLoadMore: Boolean, orderType: OrderType, shopId: Int) {
@@ -31,11 +31,11 @@ class OrderHomeViewModel : BaseOrderViewModel() {
           val endTime = if (transOrderTypeToInt(orderType) == 3 || transOrderTypeToInt(orderType) == 4) CommonUtil.getPreDataStrFromNow(0) else null
 
           repository.postGetOrderList(
-            page = pageNumber, collectShopId = userShopId, shopId = filterShopId,
-            statusType = statusType, typeFlag = typeFlag, startTime = startTime, endTime = endTime
+            pageIndex = pageNumber, mShopId = userShopId, shopId = filterShopId,
+            eOrderState = statusType, shopFlag = typeFlag.toString(), beginAt = startTime, endAt = endTime
           )
         }, {
-          orderListResponseLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
+          it.data?.let { data -> orderListResponseLiveData.postValue(Pair(isRefreshOrLoadMore, data)) }
         })
       })
     }

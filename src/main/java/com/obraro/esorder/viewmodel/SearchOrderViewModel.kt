@@ -32,7 +32,7 @@ class SearchOrderViewModel : BaseOrderViewModel() {
                     null, null, null, null, null, null, null,
                     null, null)
             }, {
-                orderListResponseLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
+                it.data?.let { data -> orderListResponseLiveData.postValue(Pair(isRefreshOrLoadMore, data)) }
             })
         }
     }
@@ -57,7 +57,7 @@ class SearchOrderViewModel : BaseOrderViewModel() {
                     null, orderState, orderSourceType, null, null, deliveryState, beginAt, endAt,
                     srcIndex, customerPhone)
             }, {
-                orderAdvancedResponseLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
+                it.data?.let { data -> orderAdvancedResponseLiveData.postValue(Pair(isRefreshOrLoadMore, data)) }
             })
         }
     }

@@ -44,7 +44,7 @@ class DataHomeViewModel : BaseViewModel() {
         DataHomeViewModelGrowRateLiveDataClosure2
     )
 
-    val statisticsLiveData: MutableLiveData<Any> by lazy(
+    val statisticsLiveData: MutableLiveData<Any?> by lazy(
         DataHomeViewModelStatisticsLiveDataClosure2
     )
 
@@ -63,13 +63,13 @@ class DataHomeViewModel : BaseViewModel() {
             val param = mutableMapOf<String, Any?>()
             param["action"] = "GetHomeDataStatistics"
             param["client"] = "1.25.0.1"
-            MySharedPreferences.loginUserInfo?.let {
+            MySharedPreferences.getLoginUserInfo()?.let {
                 param["loginkey"] = it.loginKey
                 param["ShopId"] = it.shopId
                 param["ShopType"] = it.shopType
             }
             val response =
-                repository.postStatisticsData(convertJsonBody(param.toJson()))
+                repository.postStatisticsData(param.toJson().convertJsonBody())
             if (response is DataResponse<*>) {
                 if (response.stateCode == 0) {
                     statisticsLiveData.postValue(response.data)
@@ -88,7 +88,7 @@ class DataHomeViewModel : BaseViewModel() {
 
         launch(false) {
             val response =
-                repository.postOrderTodayStatisticsData(convertJsonBody(param.toJson()))
+                repository.postOrderTodayStatisticsData(param.toJson().convertJsonBody())
             if (response.stateCode == 0) {
                 orderTodayLiveData.postValue(response.data)
             } else {
@@ -139,8 +139,8 @@ class DataHomeViewModel : BaseViewModel() {
 
         launch(false) {
             requests(
-                block = { repository.getProductSaleSort(param) },
-                success = { productSaleSortLiveData.postValue(it.data) }
+                run = { repository.getProductSaleSort(param) },
+                onSuccess = { productSaleSortLiveData.postValue(it.data) }
             )
         }
     }

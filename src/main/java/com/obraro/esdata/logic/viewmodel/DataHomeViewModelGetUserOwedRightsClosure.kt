@@ -3,7 +3,7 @@ package com.obraro.esdata.logic.viewmodel
 import kotlinx.coroutines.CoroutineScope
 
 internal class DataHomeViewModelGetUserOwedRightsClosure(
-    private val model: DataHomeViewModel
+    val model: DataHomeViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DataHomeViewModelLoadChannelStatisticsClosure(
     private val model: DataHomeViewModel,
-    private val channelParams: Map<*, *>
+    private val channelParams: Map<String, Any>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class DataHomeViewModelLoadSaleBoardStatisticClosure(
     private val model: DataHomeViewModel,
-    private val saleBoardParams: Map<String, Any?>,
+    private val saleBoardParams: Map<String, Any>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.requests(

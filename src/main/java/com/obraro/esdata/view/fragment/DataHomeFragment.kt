@@ -54,15 +54,9 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class DataHomeFragment : BaseVMFragment<DataHomeViewModel>(),
     IRefreshView, ILoadFailed {
 
-    private var useLazyMode = true//默认懒加载
+    override var useLazyMode = true//默认懒加载
 
     override fun getLayoutId(): Int = R.layout.esdata_fragment_data_home
-
-    override fun getUseLazyMode(): Boolean = useLazyMode
-
-    override fun setUseLazyMode(useLazyMode: Boolean) {
-        this.useLazyMode = useLazyMode
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,8 +89,7 @@ class DataHomeFragment : BaseVMFragment<DataHomeViewModel>(),
         initOrderSourceRealChart()
 
         requireView().findViewById<TextView>(R.id.tvHomeDay)
-            .text = conversionDate(
-            Date(),
+            .text = Date().conversionDate(
             "MM-dd HH:mm"
         )
 
@@ -275,12 +268,10 @@ class DataHomeFragment : BaseVMFragment<DataHomeViewModel>(),
         })
         viewModel.userRightsResponseLiveData.observe(this@DataHomeFragment, Observer { bean ->
             setViewLoadSucc(requireView().findViewById<LinearLayout>(R.id.layoutMainRoot))
-            postEvent(
-                CommonEvent.UPDATE_USER_AUTHORITY.apply {
-                    obj = bean
-                    currentItem = 0
-                }
-            )
+            CommonEvent.UPDATE_USER_AUTHORITY.apply {
+                obj = bean
+                currentItem = 0
+            }.postEvent()
         })
         viewModel.messageLiveData.observe(this@DataHomeFragment, Observer { bean ->
             if (BaseApp.rightIdsList.isNullOrEmpty()) {
@@ -325,8 +316,7 @@ class DataHomeFragment : BaseVMFragment<DataHomeViewModel>(),
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<TextView>(R.id.tvHomeDay).text = conversionDate(
-            Date(),
+        requireView().findViewById<TextView>(R.id.tvHomeDay).text = Date().conversionDate(
             "MM-dd HH:mm"
         )
     }
@@ -334,7 +324,7 @@ class DataHomeFragment : BaseVMFragment<DataHomeViewModel>(),
     override fun onGetSwipeView(): SwipeLayout =
         requireView().findViewById(R.id.swipeContent) as SwipeLayout
 
-    override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String?) {
+    override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String) {
         loadFailedView.findViewById<TextView>(R.id.tvFailed).text =
             "$errorMsg，点击刷新"
         loadFailedView.setOnClickListener(object : View.OnClickListener {

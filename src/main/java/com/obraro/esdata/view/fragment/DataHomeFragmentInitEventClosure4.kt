@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  * 订单来源点击处理：切换订单来源列表的折叠/展开状态。
  */
 internal class DataHomeFragmentInitEventClosure4(private val fragment: DataHomeFragment) :
-    suspend (CoroutineScope, View) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope, view: View) {
+    suspend (CoroutineScope, View?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View?) {
         val recyclerOrderSource = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerOrderSource)
         if (recyclerOrderSource.visibility == View.VISIBLE) {
             fragment.view!!.findViewById<RecyclerView>(R.id.recyclerOrderSource).visibility = View.GONE

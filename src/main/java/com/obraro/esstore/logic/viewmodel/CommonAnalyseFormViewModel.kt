@@ -39,7 +39,7 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
         MySharedPreferences.getLoginUserInfo()?.let { loginUserInfo ->
             launch(false, {
                 requests({
-                    repository.postGetProductStatistics(
+                    repository.getProductStatistics(
                         shopId,
                         shopType,
                         dateStatisticType.type,
@@ -97,9 +97,9 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
         MySharedPreferences.getLoginUserInfo()?.let { loginUserInfo ->
             launch(false, {
                requests({
-                   repository.postSaleOverview(
-                        if (loginUserInfo.shopType == AppConstants.ShopType.HEAD_SHOP.type || loginUserInfo.shopType == AppConstants.ShopType.GROUP_SHOP.type) loginUserInfo.shopId else 0,
-                        if (loginUserInfo.shopType == AppConstants.ShopType.HEAD_SHOP.type || loginUserInfo.shopType == AppConstants.ShopType.GROUP_SHOP.type) 0 else loginUserInfo.shopId,
+                   repository.postGetSalePageStatistic(
+                        loginUserInfo.shopId,
+                        loginUserInfo.shopType,
                         startTime,
                         endTime,
                         if (isRefreshOrLoadMore) {
@@ -160,9 +160,17 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
         MySharedPreferences.getLoginUserInfo()?.let { loginUserInfo ->
             launch(false, {
                 requests({
-                    repository.postGetSaleOverviewDetail(
+                    repository.postGetSalePageDetailStatistic(
                         shopId,
-                        date
+                        0,
+                        date,
+                        if (isRefreshOrLoadMore) {
+                            page = 1
+                            page
+                        } else {
+                            page += 1
+                            page
+                        }
                     )
                 }, { dataResponse ->
                     overviewFormDetailResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data))

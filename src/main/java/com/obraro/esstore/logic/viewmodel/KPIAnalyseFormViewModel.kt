@@ -43,7 +43,7 @@ class KPIAnalyseFormViewModel : BaseStoreViewModel() {
 
     fun getMShopInfo() {
         launch {
-            MySharedPreferences.loginUserInfo?.let {
+            MySharedPreferences.getLoginUserInfo()?.let {
                 requests({
                     repository.postGetMShop(it.shopId)
                 }, {

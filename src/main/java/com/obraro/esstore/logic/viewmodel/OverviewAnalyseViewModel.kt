@@ -65,8 +65,9 @@ class OverviewAnalyseViewModel : BaseStoreViewModel() {
         endTime: String = "",
     ) {
         launch(false) {
+            MySharedPreferences.getLoginUserInfo() ?: return@launch
             requests({
-                repository.postGetOrderSource(shopId, shopType, dateStatisticType.type, startTime, endTime)
+                repository.postGetChannelStatistics(shopId, shopType, dateStatisticType.type, startTime, endTime)
             }, {
                 orderSourceResponseLiveData.postValue(it.data)
             })

@@ -17,9 +17,9 @@ class PlaceOrderViewModel: BaseStoreViewModel() {
      * */
     fun placeOreder(orderInput: OrderInput) {
         launch {
-            requests(loading = {
+            requests(run = {
                 repository.addOrder(orderInput)
-            }, success = {
+            }, onSuccess = {
                 placeOrderIsSuccessLiveDate.postValue(true)
             })
         }
@@ -27,14 +27,14 @@ class PlaceOrderViewModel: BaseStoreViewModel() {
 
     fun getSubStoreInfo(){
         launch {
-            val userBean = MySharedPreferences.loginUserInfo
+            val userBean = MySharedPreferences.getLoginUserInfo()
             // only non-zero shop types have a sub shop to load
             if (userBean == null || userBean.shopType == 0){
                 return@launch
             }
-            requests(loading = {
+            requests(run = {
                 repository.postGetShop(userBean.shopId)
-            }, success = {
+            }, onSuccess = {
                 subShopResponseLiveData.postValue(it.data as ShopResponseBean)
             })
         }

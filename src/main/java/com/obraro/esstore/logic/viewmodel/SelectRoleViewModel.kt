@@ -17,11 +17,11 @@ class SelectRoleViewModel: BaseStoreViewModel() {
      * */
     fun getRoleList(isRefreshOrLoadMore: Boolean){
         launch {
-            val userBean = MySharedPreferences.loginUserInfo
+            val userBean = MySharedPreferences.getLoginUserInfo()
             if (userBean == null){
                 return@launch
             }
-            requests(loading = {
+            requests(run = {
                 val condition = ShopRoleSearchCondition(
                     pageNumber =  if (isRefreshOrLoadMore) {
                                         page = 1
@@ -35,7 +35,7 @@ class SelectRoleViewModel: BaseStoreViewModel() {
                     shopId = userBean.shopId,
                     type = userBean.shopType)
                 repository.postGetRoleList(condition)
-            }, success = {
+            }, onSuccess = {
                 roleResponseLiveData.postValue(it.data)
             })
         }

@@ -21,7 +21,7 @@ class SelectStoreViewModel : BaseStoreViewModel() {
     fun getShopRvList(isRefreshOrLoadMore: Boolean, searchShopName: String = "", isNeedMStore:Boolean = false) {
         if (MySharedPreferences.isInMShopOrSubShop() == true) {
             launch(false) {
-                requests(request = {
+                requests(run = {
                     val list = arrayListOf<SelectStoreBean>()
                     // 总部可以选择本商户旗下所有门店 包括总部自己
                     if (isNeedMStore && isRefreshOrLoadMore) {
@@ -43,9 +43,9 @@ class SelectStoreViewModel : BaseStoreViewModel() {
                     generateSuccessBean(
                         SelectStoreListBean(list, sumCount)
                     )
-                }, success = {
+                }, onSuccess = {
                     shopListLiveData.postValue(Pair(isRefreshOrLoadMore,it.data))
-                }, error = {
+                }, onError = {
                     shopListLoadFailedLiveData.postValue(true)
                 })
             }

@@ -20,7 +20,7 @@ class StaffDetailViewModel : BaseStoreViewModel() {
                 val params = mutableMapOf<String, Any>()
                 params["action"] = "AddShopUser"
                 params["client"] = "1.25.0.1"
-                MySharedPreferences.loginUserInfo?.let {
+                MySharedPreferences.getLoginUserInfo()?.let {
                     params["loginkey"] = it.loginKey
                     shopUserInput.headPic = headPicFile?.name
                     params["ShopUserItem"] = shopUserInput
@@ -37,9 +37,9 @@ class StaffDetailViewModel : BaseStoreViewModel() {
                     shopUserInput.headPic = headPicFile.name
                     repository.postUpdateUser(shopUserInput)
                 }
-            }) {
+            }, {
                 userIsSuccLiveData.postValue(true)
-            }
+            })
         }
 
     }

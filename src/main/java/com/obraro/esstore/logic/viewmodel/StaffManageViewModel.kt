@@ -107,7 +107,7 @@ class StaffManageViewModel : BaseStoreViewModel() {
                     }
                     param["UserId"] = userId
                     val body =
-                        convertJsonBody(param.toJson())
+                        param.toJson().convertJsonBody()
                     repository.postDeleteUser(
                         body
                     )
@@ -137,7 +137,7 @@ class StaffManageViewModel : BaseStoreViewModel() {
                     param["UserId"] = userId
                     param["StateCode"] = stateCode
                     val body =
-                        convertJsonBody(param.toJson())
+                        param.toJson().convertJsonBody()
                     repository.postUpdateUserState(
                         body
                     )

@@ -17,17 +17,17 @@ class SubStoreViewModel : BaseStoreViewModel() {
     val mShopResponseLiveData = MutableLiveData<MShopResponseBean>()
 
     fun getShopRvList(isRefreshOrLoadMore: Boolean, searchShopName: String? = null, isOrderGo: Boolean? = null) {
-        launch(isHeavyTask = false) {
+        launch(false) {
             if (MySharedPreferences.isInMShopOrSubShop() == true) {
                 requests({
-                        postGetShopList(
+                        repository.postGetShopList(
                             if (isRefreshOrLoadMore) {
                                 // a refresh starts again from the first page
                                 page = 1
                                 page
                             } else {
                                 ++page
-                            }, shopName = searchShopName, status = -1, isOrderGo = isOrderGo)
+                            }, shopName = searchShopName, shopState = -1, isOrderGo = isOrderGo)
                 }, {
                     shopListLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
                 }, {
@@ -39,9 +39,9 @@ class SubStoreViewModel : BaseStoreViewModel() {
 
     fun getMShopInfo() {
             if(MySharedPreferences.isInMShopOrSubShop() == true) {
-                launch(isHeavyTask = false) {
+                launch(false) {
                     requests({
-                        postGetMShop(MySharedPreferences.shopId!!)
+                        repository.postGetMShop(MySharedPreferences.getShopId()!!)
                     }, {
                         mShopResponseLiveData.postValue(it.data)
                     })
@@ -50,9 +50,9 @@ class SubStoreViewModel : BaseStoreViewModel() {
     }
 
     fun getShopsState() {
-        launch(isHeavyTask = false) {
+        launch(false) {
             requests({
-                postGetShopsState()
+                repository.postGetShopsState()
             }, {
                shopsStateLiveData.postValue(it.data)
             })

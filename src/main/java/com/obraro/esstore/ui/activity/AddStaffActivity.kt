@@ -54,9 +54,9 @@ class AddStaffActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRecei
 
     private lateinit var areaRvAdapter: StaffDetailAreaRvAdapter
 
-    override lateinit var headImgDialog: StaffDetailHeadImgDialog
+    override var headImgDialog: StaffDetailHeadImgDialog? = null
 
-    private var headPicBp: Bitmap? = null
+    internal var headPicBp: Bitmap? = null
 
     // 角色
     private var shopRoleListItem: ShopRoleListItem? = null
@@ -205,7 +205,7 @@ class AddStaffActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRecei
         super.initEvent()
 
         findViewById<View>(R.id.rlHead).findViewById<ImageView>(R.id.ivHead).setOnClickListener {
-            headImgDialog.show(supportFragmentManager, null)
+            headImgDialog?.show(supportFragmentManager, null)
         }
 
         findViewById<View>(R.id.layoutRole).apply {
@@ -221,7 +221,7 @@ class AddStaffActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRecei
 
         }
 
-        findViewById<Button>(R.id.bt_save).setOnClickListener(SaveClickListener(this))
+        findViewById<Button>(R.id.bt_save).setOnClickListener(AddStaffActivityInitEventClosure3(this))
 
         // 添加区域
         findViewById<View>(R.id.layoutAddArea).setOnClickListener {
@@ -289,7 +289,7 @@ class AddStaffActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRecei
 
             if (it == AreaManager.roleType || it == CityManager.roleType) {
 
-                if (!areaPickerView.isInit()) {
+                if (!areaPickerView.isInit) {
                     viewModel.getAllCityArea()
                 } else {
                     areaPickerView.updateAreaRvAdapter(null)
@@ -334,7 +334,7 @@ class AddStaffActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRecei
 
             userIsSuccLiveData.observe(this@AddStaffActivity) {
                 ToastUtils.showShort("添加成功")
-                postEvent(UPDATE_STAFF_MANAGE_ACTIVITY)
+                UPDATE_STAFF_MANAGE_ACTIVITY.postEvent()
                 finish()
             }
             // 所有的城市数据

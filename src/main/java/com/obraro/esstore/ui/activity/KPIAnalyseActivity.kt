@@ -33,7 +33,7 @@ class KPIAnalyseActivity: BaseTitleVMActivity<KPIAnalyseViewModel>(), IMainAndSu
     var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private var popup: KPIAnalyseYearSelectPopup? = null
     private var wholeYearFragment: KPIAnalyseFragment? = null
-    private lateinit var tabLayout: TabLayout
+    internal lateinit var tabLayout: TabLayout
 
     override fun initTitle(titleBar: TitleBar?) {
         super.initTitle(titleBar)
@@ -44,7 +44,7 @@ class KPIAnalyseActivity: BaseTitleVMActivity<KPIAnalyseViewModel>(), IMainAndSu
         return R.layout.esstore_activity_k_p_i_analyse
     }
 
-    override fun createInitModule(): IInitModule {
+    override fun createInitModule(): IInitModule? {
         return super.createInitModule()
     }
 
@@ -62,15 +62,15 @@ class KPIAnalyseActivity: BaseTitleVMActivity<KPIAnalyseViewModel>(), IMainAndSu
         val popup = KPIAnalyseYearSelectPopup(this)
         popup.addViewByTitles(list)
         this.popup = popup
-        popup.onItemSelectedListener = object : KPIAnalyseYearSelectPopup.OnItemSelectedListener {
+        popup.setOnItemSelectedListener(object : KPIAnalyseYearSelectPopup.OnItemSelectedListener {
             override fun onSelected(pos: Int) {
                 onPopupItemSelected(list[pos])
             }
-        }
+        })
         popup.setSelectByPos(list.lastIndex)
     }
 
-    private val delayTabSelectHandler = object : Handler(Looper.getMainLooper()) {
+    internal val delayTabSelectHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             val reqMonth = msg.arg1
@@ -92,15 +92,8 @@ class KPIAnalyseActivity: BaseTitleVMActivity<KPIAnalyseViewModel>(), IMainAndSu
     }
 
     fun initTabLayout(selectedYear: Int) {
-        // 用年月列表重建TabLayout，并选中最后一个月
-        val fillTabLayout = { yearMonths: List<String> ->
-            newTabLayoutIntoContainer()
-            getShowMonthPositions(selectedYear)(yearMonths).forEach {
-                tabLayout.addTab(tabLayout.newTab().setText(it))
-            }
-            showWholeYearOrMonth(false)
-            delayTabSelectHandler.sendMessage(Message.obtain().apply { arg1 = yearMonths.lastIndex })
-        }
+        // 用年月列表重建TabLayout：先显示全年，选中月份后再装载各月页面
+        val fillTabLayout = TabLayoutSetup(this, selectedYear)
         val yearMonths = ArrayList<String>()
         // 今年只到当前月，往年为全部12个月
         val lastMonth = if (selectedYear == Calendar.getInstance().get(Calendar.YEAR)) {
@@ -141,7 +134,7 @@ class KPIAnalyseActivity: BaseTitleVMActivity<KPIAnalyseViewModel>(), IMainAndSu
         }
     }
 
-    private fun showWholeYearOrMonth(isShowYear: Boolean, year: String? = null) {
+    internal fun showWholeYearOrMonth(isShowYear: Boolean, year: String? = null) {
         if (isShowYear && year.isNullOrBlank()) {
             throw Exception("isShowYear为true时，year不能为空")
         }
@@ -215,7 +208,7 @@ class KPIAnalyseActivity: BaseTitleVMActivity<KPIAnalyseViewModel>(), IMainAndSu
             }
         }
 
-        override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String?) {
+        override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String) {
             loadFailedView.findViewById<TextView>(R.id.tvFailed).setText("加载失败，点击刷新")
             loadFailedView.setOnClickListener {
                 viewModel.getMShopInfo()

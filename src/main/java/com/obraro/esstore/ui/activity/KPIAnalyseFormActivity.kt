@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class KPIAnalyseFormActivity : BaseTitleVMActivity<KPIAnalyseFormViewModel>(),
     EventReceiver {
-    private var popup: KPIAnalyseYearSelectPopup? = null
+    internal var popup: KPIAnalyseYearSelectPopup? = null
     private var selectingYear = Calendar.getInstance().get(Calendar.YEAR)
     lateinit var selectingStore: SelectStoreBean
     private lateinit var tabLayout: TabLayout
@@ -173,19 +173,10 @@ class KPIAnalyseFormActivity : BaseTitleVMActivity<KPIAnalyseFormViewModel>(),
                 tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
             }
         }
-        lifecycleScope.launch {
-            popup = KPIAnalyseYearSelectPopup(this@KPIAnalyseFormActivity, mShopBean) { year ->
-                selectingYear = year
-                popup?.dismiss()
-                updateUi()
-                onYearSelected(year)
-            }
-            updateUi()
-            onYearSelected(selectingYear)
-        }
+        lifecycleScope.launch(block = KPIAnalyseFormActivityInitPopupAndTabLayoutClosure3(this, mShopBean, onYearSelected))
     }
 
-    private fun saveData(
+    internal fun saveData(
         mSelectingYear: Int? = null,
         mSelectingStore: SelectStoreBean? = null
     ) {
@@ -200,7 +191,7 @@ class KPIAnalyseFormActivity : BaseTitleVMActivity<KPIAnalyseFormViewModel>(),
     internal fun updateUi() {
         findViewById<TextView>(R.id.tvYearOpt).text = selectingYear.toString()
         findViewById<TextView>(R.id.tvStoreOpt).text =
-            if (selectingStore.isMStore) "全部门店" else selectingStore.commonStoreName
+            if (selectingStore.isMStore()) "全部门店" else selectingStore.commonStoreName
     }
 
     @Subscribe(priority = 1, threadMode = ThreadMode.POSTING)

@@ -11,7 +11,7 @@ internal class KPIAnalyseFormActivityInitPopupAndTabLayoutClosure3(
     private val activity: KPIAnalyseFormActivity,
     private val mShopBean: MShopInfo,
     private val initTabLayout: (Int) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
                 val list = YearListFactory(mShopBean.createAt)

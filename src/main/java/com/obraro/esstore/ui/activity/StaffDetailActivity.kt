@@ -132,12 +132,12 @@ class StaffDetailActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRe
         NormalManager(1),
     }
 
-    override lateinit var headImgDialog: StaffDetailHeadImgDialog
+    override var headImgDialog: StaffDetailHeadImgDialog? = null
 
     override fun initEvent() {
         super.initEvent()
         findViewById<View>(R.id.layoutHead).findViewById<ImageView>(R.id.ivHead).setOnClickListener {
-            headImgDialog.show(supportFragmentManager, null)
+            headImgDialog?.show(supportFragmentManager, null)
         }
         findViewById<View>(R.id.layoutRole).findViewById<TextView>(R.id.tvExtra).also {
             it.setOnClickListener {
@@ -187,7 +187,7 @@ class StaffDetailActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRe
                     shopUserListItem.userId,
                     shopUserListItem.shopRoleId,
                     it.shopId, it.shopType,
-                    areaPickerView.areaIds,
+                    areaPickerView.getAreaIds(),
                     shopUserListItem.userName,
                     MD5Util.MD5(
                         findViewById<View>(R.id.layoutPasswd).findViewById<TextView>(R.id.etInputItemInput).text.toString().trim()
@@ -226,7 +226,7 @@ class StaffDetailActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRe
         }
         viewModel.updateUserLiveData.observe(this) {
             ToastUtils.showShort("更新信息成功")
-            postEvent(CommonEvent.UPDATE_STAFF_MANAGE_ACTIVITY)
+            CommonEvent.UPDATE_STAFF_MANAGE_ACTIVITY.postEvent()
             finish()
         }
     }
@@ -240,7 +240,7 @@ class StaffDetailActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRe
                     updateUi()
                     requestInitData(it.second)
                 }
-                removeStickyEvent(commonEvent)
+                commonEvent.removeStickyEvent()
             }
         }
     }
@@ -287,7 +287,7 @@ class StaffDetailActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRe
     }
 
     private fun updateUi() {
-        bottomContentView.post {
+        getBottomContentView().post {
             localDataShopUserListItem?.let {
                 ImageLoadUtil.load(
                     this,

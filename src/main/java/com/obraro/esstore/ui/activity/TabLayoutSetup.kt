@@ -7,7 +7,7 @@ class TabLayoutSetup constructor(val activity:KPIAnalyseActivity, private val se
             activity.tabLayout.removeOnTabSelectedListener(activity.tabSelectedListener!!)
         }
         activity.newTabLayoutIntoContainer()
-        for (label in tabLabels(yearMonths)) {
+        for (label in tabTextList2(yearMonths)) {
             activity.tabLayout.addTab(
                 activity.tabLayout.newTab().setText(
                     label

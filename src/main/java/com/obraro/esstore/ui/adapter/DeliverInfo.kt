@@ -1,9 +1,11 @@
 package com.obraro.esstore.ui.adapter
 
+import com.google.gson.annotations.SerializedName
+
 data class DeliverInfo(
-        var LinkName: String? = null,
-        var LinkMobile: String? = null,
-        var LinkAddress: String? = null,
-        var LinkArea: String? = null,
-        var ReachTime: String? = null
+        @SerializedName("LinkName") var linkName: String? = null,
+        @SerializedName("LinkMobile") var linkMobile: String? = null,
+        @SerializedName("LinkAddress") var linkAddress: String? = null,
+        @SerializedName("LinkArea") var linkArea: String? = null,
+        @SerializedName("ReachTime") var reachTime: String? = null
 )

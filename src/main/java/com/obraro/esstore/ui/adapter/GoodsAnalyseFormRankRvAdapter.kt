@@ -14,12 +14,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class GoodsAnalyseFormRankRvAdapter : BaseAnalyseFormRvAdapter() {
 
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<Any>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<Any>() {
             override fun getItemType(data: List<Any>, position: Int): Int {
                 return if (position == 0) Type.Title.mFlag else Type.Item.mFlag
             }
-        }
-        multiTypeDelegate
+        })
+        getMultiTypeDelegate()
             ?.addItemType(
                 Type.Title.mFlag,
                 R.layout.esstore_layout_analyse_goods_form_head

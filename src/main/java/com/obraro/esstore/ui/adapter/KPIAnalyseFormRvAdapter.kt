@@ -18,12 +18,12 @@ class KPIAnalyseFormRvAdapter(
     }
 
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<Any>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<Any>() {
             override fun getItemType(data: List<Any>, position: Int): Int {
                 return if (position == 0 && useTint) 1 else 2
             }
-        }
-        multiTypeDelegate
+        })
+        getMultiTypeDelegate()
             ?.addItemType(
                 1,
                 R.layout.esstore_item_kpi_form_hint

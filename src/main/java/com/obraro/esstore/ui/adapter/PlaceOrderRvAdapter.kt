@@ -40,7 +40,7 @@ class PlaceOrderRvAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
     init {
         // 根据返回类型动态加载不同的布局
         setMultiTypeDelegate(PlaceOrderRvAdapterClosure())
-        this.multiTypeDelegate?.run {
+        this.getMultiTypeDelegate()?.run {
             this.addItemType(1, R.layout.esbase_layout_store_head)
                     .addItemType(2, R.layout.esstore_layout_order_goods_item)
                     .addItemType(3, R.layout.esstore_layout_add_item)
@@ -389,9 +389,9 @@ class PlaceOrderRvAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
                 linkName = deliverInfo.linkName,
                 linkAddress = deliverInfo.linkAddress,
                 linkArea = deliverInfo.linkArea,
-                foodOutput = goodInfo,
-                deliverTimeStr = deliverInfo.reachTime,
-                realTime = 1
+                orderFoodList = goodInfo,
+                reachTime = deliverInfo.reachTime,
+                shopType = 1
         )
     }
 }

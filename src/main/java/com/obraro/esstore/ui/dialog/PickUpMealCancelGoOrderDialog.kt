@@ -33,7 +33,7 @@ open class PickUpMealCancelGoOrderDialog: BaseConfirmDialog(), EventReceiver {
                 updateUi(commonEvent.obj as ShopOrderForwardListItem)
             }
         }
-        removeStickyEvent(commonEvent)
+        commonEvent.removeStickyEvent()
     }
 
     private fun updateUi(dialogConfirmEntity: ShopOrderForwardListItem) {

@@ -13,6 +13,7 @@ import com.obraro.base.sp.MySharedPreferences
 import com.obraro.base.utils.CommonUtil
 import com.obraro.base.widget.viewpager2.ViewPager2NestedScrollView
 import com.obraro.esstore.R
+import com.obraro.esstore.logic.entities.http.ProductDayInfo
 import com.obraro.esstore.logic.entities.http.ProductSortResponseBean
 import com.obraro.esstore.logic.entities.http.ProductStatisticsResponseBean
 import com.obraro.esstore.logic.viewmodel.GoodsAnalyseViewModel
@@ -145,7 +146,7 @@ class GoodsAnalyseFragment constructor(dateStatisticType: AppConstants.DateStati
                     ), 2
                 )
                 if (dateStatisticType == AppConstants.DateStatisticType.LastDay) {
-                    val dayList = ArrayList<Any>()
+                    val dayList = ArrayList<ProductDayInfo>()
                     dayList.addAll(productDayInfo)
                     dayList.addAll(nowDayInfo)
                     goodBusinessChart.show(dayList)
@@ -181,15 +182,15 @@ class GoodsAnalyseFragment constructor(dateStatisticType: AppConstants.DateStati
                 if (dateStatisticType == AppConstants.DateStatisticType.CustomDate) {
                     getAnalyseFilterBeanWhenFilterActivity()?.let {
                         this.getGoodsStatistics(
-                            storeId = it.store.commonStoreId,
-                            storeType = it.store.commonStoreType,
-                            type = dateStatisticType,
+                            shopId = it.store.commonStoreId,
+                            shopType = it.store.commonStoreType,
+                            dateStatisticType = dateStatisticType,
                             startTime = it.startTime,
                             endTime = it.endTime
                         )
                         this.getProductSaleSort(
                             shopId = it.store.commonStoreId,
-                            type = dateStatisticType,
+                            dateStatisticType = dateStatisticType,
                             startTime = it.startTime,
                             endTime = it.endTime
                         )
@@ -197,13 +198,13 @@ class GoodsAnalyseFragment constructor(dateStatisticType: AppConstants.DateStati
                 } else {
                     MySharedPreferences.getLoginUserInfo()?.let {
                         this.getGoodsStatistics(
-                            storeId = it.shopId,
-                            storeType = it.shopType,
-                            type = dateStatisticType,
+                            shopId = it.shopId,
+                            shopType = it.shopType,
+                            dateStatisticType = dateStatisticType,
                         )
                         this.getProductSaleSort(
                             shopId = it.shopId,
-                            type = dateStatisticType,
+                            dateStatisticType = dateStatisticType,
                         )
                     }
                 }

@@ -24,7 +24,7 @@ class KPIAnalyseFormFragment constructor(
         super.initView()
         attachedActivity = activity as KPIAnalyseFormActivity
 
-        rvAdapter = KPIAnalyseFormRvAdapter(isClickEnable = false, isWholeYear())
+        rvAdapter = KPIAnalyseFormRvAdapter(isWholeYear = isWholeYear())
 
         // SwipeRv初始化
         swipeRvContentView.run {
@@ -59,13 +59,13 @@ class KPIAnalyseFormFragment constructor(
                     addData(1)
                     notifyDataSetChanged()
                 }
-                addData(it.second.shopKPIStatList)
+                addData(it.second!!.shopKPIStatList)
                 if (data.size == 1) {
                     data.clear()
                     notifyDataSetChanged()
                     setRvAdapterEmpty()
                 }
-                finishRvRefreshOrLoadMore(it.first, it.second.sumRows + 1)
+                finishRvRefreshOrLoadMore(it.first, it.second!!.sumRows + 1)
             }
         })
     }

@@ -59,7 +59,7 @@ class OrderTransToSearchVMFragment :
                         data.clear()
                         notifyDataSetChanged()
                     }
-                    addData(pair.second.shopList)
+                    addData(pair.second!!.shopList)
                     if (data.isNullOrEmpty()) {
                         setRvAdapterEmpty()
                     }
@@ -69,7 +69,7 @@ class OrderTransToSearchVMFragment :
                 }
                 finishRvRefreshOrLoadMore(
                     pair.first,
-                    pair.second.sumCount - 1
+                    pair.second!!.sumCount - 1
                 )
             }
             shopListLoadFailedLiveData.observe(this@OrderTransToSearchVMFragment) {

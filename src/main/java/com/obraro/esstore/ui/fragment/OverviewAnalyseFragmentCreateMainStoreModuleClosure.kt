@@ -68,7 +68,16 @@ class OverviewAnalyseFragmentCreateMainStoreModuleClosure(private val fragment: 
                         }
                     }
                     setTabSelectedBackground(it.view, true)
-                    fragment.lifecycleScope.launch(block = OverviewAnalyseFragmentCreateMainStoreModuleInitEventInlinedApplyLambda1x1x1(this))
+                    fragment.lifecycleScope.launch {
+                        if (isInitShopBoard) {
+                            if (fragment.stateType == 3) {
+                                return@launch
+                            }
+                            fragment.run {
+                                requestMShopBoard(dateStatisticType == AppConstants.DateStatisticType.CustomDate)
+                            }
+                        }
+                    }
                 }
             }
 
@@ -105,7 +114,7 @@ class OverviewAnalyseFragmentCreateMainStoreModuleClosure(private val fragment: 
         tabTopLayout.getTabAt(0)?.select()
 
         citySelectPopup?.setOnItemSelectedListener(object : CitySelectPopupView.OnItemSelectedListener {
-            override fun onSelected(pos: Int?, data: MutableList<IdWithNameModel>?) {
+            override fun onSelected(pos: Int?, data: List<IdWithNameModel>?) {
                 Log.d("DevTag", "pos -> $pos , data -> $data")
                 pos ?: return
                 data ?: return
@@ -120,13 +129,13 @@ class OverviewAnalyseFragmentCreateMainStoreModuleClosure(private val fragment: 
     }
 
     override fun observer() {
-        fragment.viewModel.getStoreBoardResponseLiveData().observe(fragment, Observer {
+        fragment.viewModel.storeBoardResponseLiveData.observe(fragment, Observer {
             updateUi(it)
 
             fragment.swipeContentView.finishRefresh()
         })
 
-        fragment.viewModel.getCityListLiveData().observe(fragment, Observer {
+        fragment.viewModel.cityListLiveData.observe(fragment, Observer {
             if (fragment.view!!.findViewById<TabLayout>(R.id.tabTopLayout).getTabAt(2) != null) {
                 citySelectPopup?.show(fragment.view!!.findViewById<TabLayout>(R.id.tabTopLayout).getTabAt(2)!!.view, it)
             }

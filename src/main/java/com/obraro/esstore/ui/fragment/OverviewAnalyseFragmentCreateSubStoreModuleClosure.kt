@@ -36,7 +36,7 @@ class OverviewAnalyseFragmentCreateSubStoreModuleClosure(private val fragment: O
             val userInfo = MySharedPreferences.getLoginUserInfo() ?: return@launch
             fragment.viewModel.apply {
                 if (fragment.dateStatisticType == AppConstants.DateStatisticType.CustomDate) {
-                    fragment.analyseFilterBeanWhenFilterActivity?.apply {
+                    fragment.getAnalyseFilterBeanWhenFilterActivity()?.apply {
                         getBusinessBoardData(
                             this.store.commonStoreId,
                             this.store.commonStoreType,

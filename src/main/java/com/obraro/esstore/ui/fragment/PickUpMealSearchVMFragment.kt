@@ -64,7 +64,7 @@ class PickUpMealSearchVMFragment : BaseSearchVMFragment<PickUpMealSearchVMFragme
             this.obj = item
         }.postStickyEvent()
         val dialog = PickUpMealCancelGoOrderDialog()
-        dialog.setOnPickUpMealDialogListener(object : PickUpMealCancelGoOrderDialog.OnPickUpMealDialogListener{
+        dialog.onPickUpMealDialogListener = (object : PickUpMealCancelGoOrderDialog.OnPickUpMealDialogListener{
             override fun onPositive(data: ShopOrderForwardListItem?) {
                 data?.apply {
                     viewModel.orderGoToShop(this.shopId, 0)
@@ -114,7 +114,7 @@ class PickUpMealSearchVMFragment : BaseSearchVMFragment<PickUpMealSearchVMFragme
 
         viewModel.getOrderGoShopRvList(
             true,
-            attachActivity.shopOrderGoType.isGo(),
+            attachActivity.shopOrderGoType.isGo,
             if (attachActivity.isActivitySearchState.not()) {
                 ""
             } else {
@@ -128,7 +128,7 @@ class PickUpMealSearchVMFragment : BaseSearchVMFragment<PickUpMealSearchVMFragme
 
         viewModel.getOrderGoShopRvList(
             false,
-            attachActivity.shopOrderGoType.isGo(),
+            attachActivity.shopOrderGoType.isGo,
             if (attachActivity.isActivitySearchState.not()) {
                 ""
             } else {

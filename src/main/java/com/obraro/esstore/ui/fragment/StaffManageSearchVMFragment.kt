@@ -51,7 +51,7 @@ class StaffManageSearchVMFragment :
                         JumpUtil.jumpToActivity(
                             "/esstore/StaffDetailActivity",
                             CommonEvent.JUMP_TO_STAFF_DETAIL_ACTIVITY,
-                            rvAdapter.getItem(position).shopRoleId != -1 to rvAdapter.getItem(position)
+                            (rvAdapter.getItem(position).shopRoleId != -1) to rvAdapter.getItem(position)
                         )
                     }
                     R.id.btSideMenuRelogin -> {
@@ -70,7 +70,7 @@ class StaffManageSearchVMFragment :
                     }
                     R.id.btSideMenuDelete -> {
                         activity?.let { activity ->
-                            deleteStaffDialog.setOnPositiveAndNegativeListener(object :
+                            deleteStaffDialog.onPositiveAndNegativeListener = (object :
                                 BaseConfirmDialog.OnPositiveAndNegativeListener {
                                 override fun onPositive(dialog: BaseConfirmDialog) {
                                     viewModel.deleteStaff(rvAdapter.getItem(position).userId, position)

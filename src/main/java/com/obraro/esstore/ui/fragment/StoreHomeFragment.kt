@@ -110,10 +110,10 @@ class StoreHomeFragment : BaseRefreshVMFragment<StoreHomeViewModel>(), IMainAndS
         viewModel.isTransToMShopSuccessLiveData.observe(this,StoreHomeFragmentObserverClosure)
         viewModel.userRightsResponseLiveData.observe(this, Observer {
             setViewLoadSucc(requireView().findViewById<ConstraintLayout>(R.id.layoutMainRoot))
-            postEvent(CommonEvent.UPDATE_USER_AUTHORITY.apply {
+            CommonEvent.UPDATE_USER_AUTHORITY.apply {
                 obj = it
                 currentItem = 2
-            })
+            }.postEvent()
         })
         viewModel.messageLiveData.observe(this, Observer {
             if (BaseApp.rightIdsList.isNullOrEmpty()) {
@@ -134,7 +134,7 @@ class StoreHomeFragment : BaseRefreshVMFragment<StoreHomeViewModel>(), IMainAndS
     override fun onLoadMore() {
     }
 
-    override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String?) {
+    override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String) {
         loadFailedView.findViewById<TextView>(R.id.tvFailed).text = "${errorMsg}，点击刷新"
         loadFailedView.setOnClickListener {
             if (BaseApp.rightIdsList.isNullOrEmpty()) {

@@ -32,7 +32,7 @@ internal class StoreHomeFragmentInitThenSetPermissionViewInlinedApplyLambda1(
         if (permissionId == 3) {
             val view = fragment.view!!.findViewById<TextView>(R.id.layoutSubStore)
             val show = if (canShow) {
-                when (MySharedPreferences.shopLoginState) {
+                when (MySharedPreferences.getShopLoginState()) {
                     null -> true
                     0 -> true
                     1 -> false

@@ -48,14 +48,14 @@ class SubStoreSearchVMFragment :
                 adapter.data.clear()
                 adapter.notifyDataSetChanged()
             }
-            adapter.addData(it.second.shopList)
+            adapter.addData(it.second!!.shopList)
             adapter.data.let { data ->
                 if (data.isNullOrEmpty()) {
                     setRvAdapterEmpty()
                 }
             }
 
-            finishRvRefreshOrLoadMore(it.first, it.second.sumCount)
+            finishRvRefreshOrLoadMore(it.first, it.second!!.sumCount)
         }
         viewModel.shopListLoadFailedLiveData.observe(this) { showLoadFailedView() }
         viewModel.isTransToShopSuccessLiveData.observe(this) {
@@ -109,10 +109,10 @@ class SubStoreSearchVMFragment :
     private fun showAlertDialog(bean: SelectStoreBean) {
         CommonEvent.JUMP_TO_SUBSTORE_HINT_DIALOG.apply {
             obj = bean.commonStoreName
-            postStickyEvent(this)
+            postStickyEvent()
         }
         val dialog = EnterSubStoreDialog()
-        dialog.setOnPositiveAndNegativeListener(object :
+        dialog.onPositiveAndNegativeListener = (object :
             BaseConfirmDialog.OnPositiveAndNegativeListener {
 
             override fun onPositive(view: BaseConfirmDialog) {

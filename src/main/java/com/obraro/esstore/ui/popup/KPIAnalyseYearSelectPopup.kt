@@ -29,7 +29,7 @@ class KPIAnalyseYearSelectPopup(context: Context, resId: Int = 0) :
 
     var selectingPos = -1
 
-    var mTitles: MutableList<String>? = null
+    var mTitles: List<String>? = null
 
     override fun generateLayoutView(): View {
         val layout = LinearLayout(context)
@@ -44,7 +44,7 @@ class KPIAnalyseYearSelectPopup(context: Context, resId: Int = 0) :
         return layout
     }
 
-    fun addViewByTitles(titles: MutableList<String>) {
+    fun addViewByTitles(titles: List<String>) {
         mTitles = titles
         for (index in titles.indices) {
             val textView = TextView(context)

@@ -142,7 +142,7 @@ class LoginActivity : BaseBindingVMActivity<AppActivityLoginIndexBinding, LoginV
     }
 
     override fun observer() {
-        viewModel.isLoginSuccessLiveData().observe(this, Observer<Boolean> {
+        viewModel.isLoginSuccessLiveData.observe(this, Observer<Boolean> {
             "登录成功".toast()
             startActivity<MainActivity>()
             finish()

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : BaseBindingVMActivity<AppActivityMainBinding, MainViewModel>(),
     ILoadFailed, EventReceiver {
 
-    override val layoutId: Int = R.layout.app_activity_main
+    override fun getLayoutId(): Int = R.layout.app_activity_main
 
     /**
      * 时间间隔
@@ -96,12 +96,12 @@ class MainActivity : BaseBindingVMActivity<AppActivityMainBinding, MainViewModel
             val notifySettingDialog = NotifySettingDialog()
             notifySettingDialog.setOnPositiveAndNegativeListener(object :
                 BaseConfirmDialog.OnPositiveAndNegativeListener {
-                override fun onPositive() {
+                override fun onPositive(view: BaseConfirmDialog) {
                     goToSet(this@MainActivity)
                     notifySettingDialog.dismissAllowingStateLoss()
                 }
 
-                override fun onNegative() {
+                override fun onNegative(view: BaseConfirmDialog) {
                     notifySettingDialog.dismissAllowingStateLoss()
                     finish()
                 }
@@ -123,9 +123,9 @@ class MainActivity : BaseBindingVMActivity<AppActivityMainBinding, MainViewModel
     override fun observer() {
         super.observer()
         viewModel.userRightsResponseLiveData.observe(this, Observer { dataResponse ->
-            BaseApp.rightsList = dataResponse.menuList
+            BaseApp.rightsList = dataResponse.menuList.toMutableList()
             BaseApp.rightIdsList =
-                dataResponse.menuList.map { it.shopRightsId.toInt() }
+                dataResponse.menuList.map { it.shopRightsId.toInt() }.toMutableList()
             initThenSetPermissionView()
         })
         viewModel.appVersionLiveData.observe(this,Observer{dataResponse ->

@@ -25,7 +25,7 @@ import org.jetbrains.anko.startActivity
  */
 class SplashActivity : BaseBindingVMActivity<AppActivitySplashBinding, MainViewModel>(),
     ILoadFailed {
-    override val layoutId: Int = R.layout.app_activity_splash
+    override fun getLayoutId(): Int = R.layout.app_activity_splash
 
     override fun initView() {
         super.initView()

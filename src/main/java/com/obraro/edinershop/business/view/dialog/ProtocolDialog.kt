@@ -50,10 +50,10 @@ class ProtocolDialog(private val layoutId: Int = R.layout.app_dialog_protocol) :
 
     override fun initEvent() {
         super.initEvent()
-        view.findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
             protocolListener?.onConfirm()
         }
-        view.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             protocolListener?.onCancel()
         }
 
@@ -91,7 +91,7 @@ class ProtocolDialog(private val layoutId: Int = R.layout.app_dialog_protocol) :
         val colorSpanEnd  = spannable.length
         spannable.setSpan(ForegroundColorSpan(color), colorSpanStart, colorSpanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        view.findViewById<TextView>(R.id.tvContent).apply {
+        view!!.findViewById<TextView>(R.id.tvContent).apply {
             movementMethod = LinkMovementMethod.getInstance()
             text = spannable
         }

@@ -38,8 +38,8 @@ class ProtocolRefuseDialog(private val layoutId: Int = R.layout.app_dialog_proto
     override fun initView() {
         super.initView()
         setCancelable(false)
-        view.findViewById<TextView>(R.id.tvConfirm).text = "去同意"
-        view.findViewById<TextView>(R.id.tvCancel).text = "退出应用"
+        view!!.findViewById<TextView>(R.id.tvConfirm).text = "去同意"
+        view!!.findViewById<TextView>(R.id.tvCancel).text = "退出应用"
     }
 
     override fun initData() {
@@ -50,11 +50,11 @@ class ProtocolRefuseDialog(private val layoutId: Int = R.layout.app_dialog_proto
 
     override fun initEvent() {
         super.initEvent()
-        view.findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
             this.dismiss()
             refuseListener?.onConfirm()
         }
-        view.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             refuseListener?.onRefuse()
         }
 
@@ -86,7 +86,7 @@ class ProtocolRefuseDialog(private val layoutId: Int = R.layout.app_dialog_proto
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        view.findViewById<TextView>(R.id.tvContent).apply {
+        view!!.findViewById<TextView>(R.id.tvContent).apply {
             movementMethod = LinkMovementMethod.getInstance()
             text = spannable
         }

@@ -95,13 +95,13 @@ abstract class BaseSearchVMActivity<FRAG : BaseSearchVMFragment<*, *, *, *>, VM 
         this.containerResId = containerResId
 
         normalRvFragment = generateClass(0).newInstance() as FRAG
-        normalRvFragment.search = false
+        normalRvFragment.isSearch = false
         if (!normalRvFragment.isAdded) {
             supportFragmentManager.beginTransaction().add(containerResId, normalRvFragment).commit()
         }
 
         searchRvFragment = generateClass(0).newInstance() as FRAG
-        searchRvFragment.search = true
+        searchRvFragment.isSearch = true
         if (!searchRvFragment.isAdded) {
             supportFragmentManager.beginTransaction().add(containerResId, searchRvFragment)
                 .hide(searchRvFragment).commit()

@@ -1,5 +1,7 @@
 package com.obraro.esstore.logic.entities.http
 
-data class DataInfo(var TopSale:List<NameWithValueModel>,
-                    val BottomSale:List<NameWithValueModel>) {
+import com.google.gson.annotations.SerializedName
+
+data class DataInfo(@SerializedName("TopSale") var topSale:List<NameWithValueModel>,
+                    @SerializedName("BottomSale") val bottomSale:List<NameWithValueModel>) {
 }

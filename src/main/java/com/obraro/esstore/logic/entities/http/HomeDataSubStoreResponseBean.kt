@@ -1,13 +1,15 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 import java.math.BigDecimal
 
 /**
  * @Desc 门店首页数据（本月KPI、比率、每日及每小时统计）
  * */
 data class HomeDataSubStoreResponseBean(
-    var ThisMonthKPI: BigDecimal,
+    @SerializedName("ThisMonthKPI") var thisMonthKPI: BigDecimal,
     var obRate: String,
-    var ShopDayInfo: MutableList<ShopDayInfo>,
-    var ShopHourInfo: MutableList<ShopHourInfo>
+    @SerializedName("ShopDayInfo") var shopDayInfo: MutableList<ShopDayInfo>,
+    @SerializedName("ShopHourInfo") var shopHourInfo: MutableList<ShopHourInfo>
 )

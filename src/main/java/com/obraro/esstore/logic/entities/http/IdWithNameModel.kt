@@ -1,9 +1,11 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * @Desc 带名字的id
  * */
 data class IdWithNameModel(
-    var Id: String,
-    var Name: String
+    @SerializedName("Id") var id: String,
+    @SerializedName("Name") var name: String
 )

@@ -1,8 +1,10 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * @Desc 门店看板统计实体
  * */
 data class MShopBoardStatisticResponseBean(
-    var DataInfo: DataInfo
+    @SerializedName("DataInfo") var dataInfo: DataInfo
 )

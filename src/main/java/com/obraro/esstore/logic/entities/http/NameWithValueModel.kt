@@ -1,8 +1,10 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 import java.math.BigDecimal
 
 data class NameWithValueModel(
-    var Name: String,
-    var Value: BigDecimal
+    @SerializedName("Name") var name: String,
+    @SerializedName("Value") var value: BigDecimal
 )

@@ -1,5 +1,7 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 import java.math.BigDecimal
 
 /**
@@ -9,7 +11,7 @@ import java.math.BigDecimal
  * @param FoodCount 商品数量
  **/
 class OrderFoodInput(
-    var FoodName: String? = null,
-    var FoodPrice: BigDecimal? = null,
-    var FoodCount: Int? = 1
+    @SerializedName("FoodName") var foodName: String? = null,
+    @SerializedName("FoodPrice") var foodPrice: BigDecimal? = null,
+    @SerializedName("FoodCount") var foodCount: Int? = 1
 )

@@ -1,33 +1,35 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 data class OrderInput(
-    var ShopId: Int? = null,
-    var ShopName: String? = null,
-    var ShopAddress: String? = null,
+    @SerializedName("ShopId") var shopId: Int? = null,
+    @SerializedName("ShopName") var shopName: String? = null,
+    @SerializedName("ShopAddress") var shopAddress: String? = null,
 
     //联系电话
-    var LinkMobile: String? = null,
+    @SerializedName("LinkMobile") var linkMobile: String? = null,
 
     //收货人
-    var LinkName: String? = null,
+    @SerializedName("LinkName") var linkName: String? = null,
 
     //联系地址
-    var LinkAddress: String? = null,
+    @SerializedName("LinkAddress") var linkAddress: String? = null,
 
     //收货地区
-    var LinkArea: String? = null,
+    @SerializedName("LinkArea") var linkArea: String? = null,
 
     //1：自己下单(0:美团下单)
-    var ShopType: Int? = null,
+    @SerializedName("ShopType") var shopType: Int? = null,
 
-    var OrderFoodList: MutableList<OrderFoodInput> = mutableListOf(),
+    @SerializedName("OrderFoodList") var orderFoodList: MutableList<OrderFoodInput> = mutableListOf(),
 
     //预约到货时间
-    var ReachTime: String? = null,
+    @SerializedName("ReachTime") var reachTime: String? = null,
 
     //纬度
-    var BaiduLat: Double? = null,
+    @SerializedName("BaiduLat") var baiduLat: Double? = null,
 
     //经度
-    var BaiduLng: Double? = null,
+    @SerializedName("BaiduLng") var baiduLng: Double? = null,
 )

@@ -1,7 +1,9 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 data class OrderSourceResponseBean(
     //首页订单来源统计
-    var ChannelStatistics: MutableList<ChannelStatistics>,
+    @SerializedName("ChannelStatistics") var channelStatistics: MutableList<ChannelStatistics>,
 
 )

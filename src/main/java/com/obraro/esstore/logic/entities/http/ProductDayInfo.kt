@@ -1,19 +1,21 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 import java.math.BigDecimal
 
 data class ProductDayInfo(
     /// <summary>
     /// 当期日期
     /// </summary>
-    var Date: String,
+    @SerializedName("Date") var date: String,
     /// <summary>
     /// 日销售数量
     /// </summary>
-    var FoodCount: Int,
+    @SerializedName("FoodCount") var foodCount: Int,
     /// <summary>
     /// 日销售金额
     /// </summary>
-    var FoodMoney: BigDecimal
+    @SerializedName("FoodMoney") var foodMoney: BigDecimal
 
 )

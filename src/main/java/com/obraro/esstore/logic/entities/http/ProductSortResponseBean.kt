@@ -1,8 +1,10 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 data class ProductSortResponseBean(
     //热门商品映射
-    var ShopFoodTopInfo : MutableList<ShopFoodSortInfo>,
+    @SerializedName("ShopFoodTopInfo") var shopFoodTopInfo : MutableList<ShopFoodSortInfo>,
     //冷门商品映射
-    var ShopFoodLastInfo : MutableList<ShopFoodSortInfo>
+    @SerializedName("ShopFoodLastInfo") var shopFoodLastInfo : MutableList<ShopFoodSortInfo>
 )

@@ -1,6 +1,8 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 data class RolesResponseBean(
-    var ShopRoleList:List<ShopRoleListItem>,
-    var SumRows:Int
+    @SerializedName("ShopRoleList") var shopRoleList:List<ShopRoleListItem>,
+    @SerializedName("SumRows") var sumRows:Int
 )

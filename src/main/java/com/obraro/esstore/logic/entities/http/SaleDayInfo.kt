@@ -1,11 +1,13 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 import java.math.BigDecimal
 
 data class SaleDayInfo(
-    var Date: String,
-    var SaleMoney: BigDecimal,
-    var OrderCount: Int,
-    var AveMoney: BigDecimal,
-    var AddRate: Float
+    @SerializedName("Date") var date: String,
+    @SerializedName("SaleMoney") var saleMoney: BigDecimal,
+    @SerializedName("OrderCount") var orderCount: Int,
+    @SerializedName("AveMoney") var aveMoney: BigDecimal,
+    @SerializedName("AddRate") var addRate: Float
 )

@@ -1,12 +1,14 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 import java.math.BigDecimal
 
 data class ShopFoodSortInfo(
-    var Name: String,
-    var Count: Int,
-    var Money: BigDecimal,
-    var LastDayCount: Int,
-    var SinglePrice: Double,
-    var Radio: String
+    @SerializedName("Name") var name: String,
+    @SerializedName("Count") var count: Int,
+    @SerializedName("Money") var money: BigDecimal,
+    @SerializedName("LastDayCount") var lastDayCount: Int,
+    @SerializedName("SinglePrice") var singlePrice: Double,
+    @SerializedName("Radio") var radio: String
 )

@@ -1,6 +1,8 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 data class ShopKPIResponseBean(
-    var ShopKPIStatList: List<ShopKPIStatInfo>,
-    var SumRows: Int
+    @SerializedName("ShopKPIStatList") var shopKPIStatList: List<ShopKPIStatInfo>,
+    @SerializedName("SumRows") var sumRows: Int
 )

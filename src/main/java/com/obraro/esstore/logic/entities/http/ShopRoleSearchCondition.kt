@@ -1,9 +1,11 @@
 package com.obraro.esstore.logic.entities.http
 
+import com.google.gson.annotations.SerializedName
+
 data class ShopRoleSearchCondition(
-    var PageIndex: Int,
-    var PageSize: Int,
-    var ShopRoleName: String,
-    var ShopId: Int,
-    var ShopType: Int
+    @SerializedName("PageIndex") var pageNumber: Int,
+    @SerializedName("PageSize") var pageSize: Int,
+    @SerializedName("ShopRoleName") var keywords: String,
+    @SerializedName("ShopId") var shopId: Int,
+    @SerializedName("ShopType") var type: Int
 )

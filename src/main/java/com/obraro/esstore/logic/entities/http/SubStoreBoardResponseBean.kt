@@ -1,3 +1,5 @@
 package com.obraro.esstore.logic.entities.http
 
-data class SubStoreBoardResponseBean(var DataInfo: List<ShopKPIStatItem>)
+import com.google.gson.annotations.SerializedName
+
+data class SubStoreBoardResponseBean(@SerializedName("DataInfo") var dataInfo: List<ShopKPIStatItem>)

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.obraro.esstore.ui.fragment.KPIAnalyseFragment
 
-class KPIAnalyseStateAdapter(supportFragmentManager: FragmentManager, var titles : MutableList<String>)
+class KPIAnalyseStateAdapter(supportFragmentManager: FragmentManager, var titles : List<String>)
     : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getItem(position: Int): Fragment {

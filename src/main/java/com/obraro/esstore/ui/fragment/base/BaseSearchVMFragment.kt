@@ -46,7 +46,7 @@ abstract class BaseSearchVMFragment<FRAG : BaseSearchVMFragment<FRAG, *, *, *>, 
         }
     }
 
-    override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String?) {
+    override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String) {
         loadFailedView.setOnClickListener { onClickFailedView() }
     }
 

@@ -34,12 +34,12 @@ abstract class BaseChartView<D>(
     /**
      * 目标图表所绑定的用于生成图表的原始数据源
      */
-    protected var mData:List<D?>? = null
+    protected var mData:List<D>? = null
 
     /**
      * 显示图表
      */
-    open fun show(data:List<D?>?) {
+    open fun show(data:List<D>?) {
         mData = data
         if (data.isNullOrEmpty()) {
             mData = null

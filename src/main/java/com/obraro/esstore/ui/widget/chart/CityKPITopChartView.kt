@@ -99,7 +99,7 @@ class CityKPITopChartView(chart: YxCombinedChart) : BaseChartView<CityKPIStat>(c
             mChart.apply {
                 setExtraTopOffset(10f)
                 setExtraBottomOffset(12f)
-                requestTouchEvent(this)
+                requestTouchEvent()
             }
         }
 

@@ -101,7 +101,7 @@ class GoodBusinessChart(mChart: LineChart) : BaseChartView<ProductDayInfo>(mChar
 
                 extraBottomOffset += 10f
                 extraTopOffset += 20f
-                requestTouchEvent(this)
+                requestTouchEvent()
             }
         }
 

@@ -126,7 +126,7 @@ class OrderSourceBoardChartView(mChart: BarChart) : BaseChartView<ChannelStatist
             subList(0, colorSize!!)
         }
 
-    inner class Builder : BaseChartView.Builder() {
+    inner class Builder : BaseChartView<ChannelStatistics>.Builder() {
         override fun initChart() {
             super.initChart()
             this@OrderSourceBoardChartView.mChart.extraTopOffset = 10f

@@ -136,7 +136,7 @@ class StoreBoardChartView : BaseChartView2<BarChart, NameWithValueModel> {
         rightAxis.setLabelCount(6, true)
     }
 
-    fun highlightValue(high: Highlight, callListener: Boolean) {
+    fun highlightValue(high: Highlight?, callListener: Boolean) {
         findViewById<BarChart>(R.id.chartRankTop10).highlightValue(high, callListener)
     }
 

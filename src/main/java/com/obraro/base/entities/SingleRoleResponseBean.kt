@@ -1,0 +1,7 @@
+package com.obraro.base.entities
+
+import com.google.gson.annotations.SerializedName
+
+data class SingleRoleResponseBean(
+    @SerializedName("ShopRole") var shopRole: ShopRoleInfo
+)

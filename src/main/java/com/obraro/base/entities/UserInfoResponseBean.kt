@@ -1,0 +1,7 @@
+package com.obraro.base.entities
+
+import com.google.gson.annotations.SerializedName
+
+data class UserInfoResponseBean(
+    @SerializedName("UserInfo") var userInfo: UserInfo
+)

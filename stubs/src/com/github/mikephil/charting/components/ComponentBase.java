@@ -1,0 +1,49 @@
+// Stand-in for MPAndroidChart: shared settings of axes, legend and description.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    private boolean mEnabled = true;
+    private float mTextSize = 10f;
+    private int mTextColor = Color.BLACK;
+    private float mXOffset = 5f;
+    private float mYOffset = 5f;
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    /** Text size in dp. */
+    public float getTextSize() {
+        return mTextSize;
+    }
+
+    public void setTextSize(float size) {
+        mTextSize = Math.max(6f, Math.min(24f, size));
+    }
+
+    public int getTextColor() {
+        return mTextColor;
+    }
+
+    public void setTextColor(int color) {
+        mTextColor = color;
+    }
+
+    public float getXOffset() {
+        return mXOffset;
+    }
+
+    public float getYOffset() {
+        return mYOffset;
+    }
+
+    public void setYOffset(float offset) {
+        mYOffset = offset;
+    }
+}
