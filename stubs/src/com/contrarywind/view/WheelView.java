@@ -13,7 +13,6 @@ import com.contrarywind.listener.OnItemSelectedListener;
  */
 public class WheelView extends NumberPicker {
 
-    private WheelAdapter<?> mAdapter;
     private OnItemSelectedListener mListener;
     private String mLabel = "";
 
@@ -33,7 +32,6 @@ public class WheelView extends NumberPicker {
     }
 
     public void setAdapter(WheelAdapter<?> adapter) {
-        mAdapter = adapter;
         int count = adapter == null ? 0 : adapter.getItemsCount();
         String[] values = new String[Math.max(count, 1)];
         values[0] = "";
@@ -49,16 +47,8 @@ public class WheelView extends NumberPicker {
         setValue(current);
     }
 
-    public WheelAdapter<?> getAdapter() {
-        return mAdapter;
-    }
-
     public void setLabel(String label) {
         mLabel = label == null ? "" : label;
-    }
-
-    public void setCyclic(boolean cyclic) {
-        setWrapSelectorWheel(cyclic);
     }
 
     public void setCurrentItem(int currentItem) {

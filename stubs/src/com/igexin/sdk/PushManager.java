@@ -20,6 +20,7 @@ public final class PushManager {
     private static final PushManager INSTANCE = new PushManager();
 
     private Context mContext;
+    private IUserLoggerInterface mLogger;
 
     private PushManager() {
     }
@@ -45,6 +46,11 @@ public final class PushManager {
                 .putExtra(GTIntentService.EXTRA_ONLINE, true));
     }
 
+    /** Sets where the channel writes its log lines. */
+    public void setDebugLogger(Context context, IUserLoggerInterface logger) {
+        mLogger = logger;
+    }
+
     /** Hands a pass-through message to the app's intent service, as the channel does when one arrives. */
     public void deliverMessageData(byte[] payload) {
         deliver(new Intent().putExtra(GTIntentService.EXTRA_EVENT, GTIntentService.EVENT_MESSAGE_DATA)
@@ -65,6 +71,9 @@ public final class PushManager {
             for (ServiceInfo service : info.services) {
                 Class<?> type = Class.forName(service.name, false, mContext.getClassLoader());
                 if (GTIntentService.class.isAssignableFrom(type)) {
+                    if (mLogger != null) {
+                        mLogger.log("event " + event.getIntExtra(GTIntentService.EXTRA_EVENT, -1) + " to " + service.name);
+                    }
                     mContext.startService(new Intent(event).setClassName(mContext, service.name));
                 }
             }

@@ -50,7 +50,7 @@ class OrderHomeFragment(private val layoutId: Int = R.layout.esorder_fragment_da
 
     override fun initView() {
         super.initView()
-        val userInfo = MySharedPreferences.getLoginUserInfo()
+        val userInfo = MySharedPreferences.loginUserInfo
         if (userInfo != null) {
             currStore = CurrStore(userInfo.shopName, userInfo.shopId, userInfo.shopType)
             ivSelectStore.visibility = if (userInfo.shopType == 0) View.VISIBLE else View.GONE
@@ -90,6 +90,7 @@ class OrderHomeFragment(private val layoutId: Int = R.layout.esorder_fragment_da
                 }
                 commonEvent.cancelEventDelivery()
             }
+            else -> {}
         }
     }
 

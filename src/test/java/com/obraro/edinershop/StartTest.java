@@ -8,10 +8,12 @@ import android.app.Activity;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.obraro.base.sp.MySharedPreferences;
 import com.obraro.edinershop.business.MainApp;
 import com.obraro.edinershop.business.view.activity.LoginActivity;
 import com.obraro.edinershop.business.view.activity.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Before
+    public void firstStart() {
+        // the app keeps its preferences object for the whole process: start each test as a first start
+        MySharedPreferences.INSTANCE.putIsAgreeProtocol(false);
+        MySharedPreferences.INSTANCE.clearAll();
+    }
 
     private DialogFragment showProtocol(SplashActivity splash) {
         AppHost.runFor(1000);

@@ -112,10 +112,6 @@ public final class AMap {
         return polyline;
     }
 
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
-    }
-
     public void clear(boolean isKeepMyLocationOverlay) {
         markers.clear();
         polylines.clear();

@@ -16,7 +16,6 @@ public class TimePickerBuilder {
     private Calendar startDate;
     private Calendar endDate;
     private Calendar date;
-    private boolean outSideCancelable = true;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -39,11 +38,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
-        this.outSideCancelable = cancelable;
-        return this;
-    }
-
     public TimePickerView build() {
         Calendar start = startDate;
         Calendar end = endDate;
@@ -57,8 +51,6 @@ public class TimePickerBuilder {
             end.clear();
             end.set(2100, Calendar.DECEMBER, 31, 23, 59, 59);
         }
-        TimePickerView view = new TimePickerView(context, listener, type, start, end, date);
-        view.setOutSideCancelable(outSideCancelable);
-        return view;
+        return new TimePickerView(context, listener, type, start, end, date);
     }
 }

@@ -79,20 +79,12 @@ public class BasePickerView implements View.OnClickListener {
                 context.getResources().getDisplayMetrics());
     }
 
-    public void setOutSideCancelable(boolean cancelable) {
-        dialog.setCanceledOnTouchOutside(cancelable);
-    }
-
     public void show() {
         dialog.show();
     }
 
     public void dismiss() {
         dialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
     }
 
     /** Called with the confirm button once the user confirms the wheels' choice. */

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -40,11 +39,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mTriggerDistance = (int) (context.getResources().getDisplayMetrics().density * 60);
-    }
-
-    @Override
-    public ViewGroup getLayout() {
-        return this;
     }
 
     @Override
@@ -148,27 +142,28 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }
 
+    /** 1 when a pull of {@code dy} starts a refresh, -1 when it starts a load-more, else 0. */
+    private int dragDirection(View content, float dy) {
+        if (dy > mTouchSlop && mEnableRefresh && !content.canScrollVertically(-1)) {
+            return 1;
+        }
+        if (dy < -mTouchSlop && mEnableLoadMore && !mNoMoreData && !content.canScrollVertically(1)) {
+            return -1;
+        }
+        return 0;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         View content = content();
         if (content == null || mRefreshing || mLoading) {
             return false;
         }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownY = ev.getY();
-                mDragDirection = 0;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - mDownY;
-                if (dy > mTouchSlop && mEnableRefresh && !content.canScrollVertically(-1)) {
-                    mDragDirection = 1;
-                } else if (dy < -mTouchSlop && mEnableLoadMore && !mNoMoreData && !content.canScrollVertically(1)) {
-                    mDragDirection = -1;
-                }
-                break;
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownY = ev.getY();
+            mDragDirection = 0;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mDragDirection == 0) {
+            mDragDirection = dragDirection(content, ev.getY() - mDownY);
         }
         return mDragDirection != 0;
     }
@@ -176,13 +171,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         View content = content();
-        if (content == null || mDragDirection == 0) {
+        if (content == null || mRefreshing || mLoading) {
             return super.onTouchEvent(ev);
         }
         float offset = (ev.getY() - mDownY) / 2;
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownY = ev.getY();
+                mDragDirection = 0;
+                return true;
             case MotionEvent.ACTION_MOVE:
-                content.setTranslationY(mDragDirection > 0 ? Math.max(0, offset) : Math.min(0, offset));
+                if (mDragDirection == 0) {
+                    mDragDirection = dragDirection(content, ev.getY() - mDownY);
+                }
+                if (mDragDirection != 0) {
+                    content.setTranslationY(mDragDirection > 0 ? Math.max(0, offset) : Math.min(0, offset));
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -192,7 +196,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(offset) >= mTriggerDistance) {
                     if (direction > 0) {
                         autoRefresh();
-                    } else {
+                    } else if (direction < 0) {
                         autoLoadMore();
                     }
                 }

@@ -82,6 +82,7 @@ open class BaseApp : Application() {
     private fun initGTPush() {
         //推送注册及运行设置
         PushManager.getInstance().initialize(this)
+        PushManager.getInstance().setDebugLogger(this, BaseAppInitGTPushClosure)
     }
 
     private fun initAliPush(applicationContext: Context) {

@@ -40,7 +40,7 @@ open class BaseRepository {
      * @return DataResponse<T>
      */
     protected fun <T> processDataResponse(dataResponse: DataResponse<T>): DataResponse<T> {
-        return throwExceptionOrNot(dataResponse)
+        return dataResponse.throwExceptionOrNot()
     }
 
     //region 公共请求
@@ -61,14 +61,14 @@ open class BaseRepository {
         params["client"] = "1.25.0.1"
 
         // 非必要参数 个推 token
-        val token = MySharedPreferences.GETUIToken
+        val token = MySharedPreferences.getGETUIToken()
         if (token.isNullOrEmpty())
             params["token"] = ""
         else
             params["token"] = token
 
         // 非必要参数 阿里 token
-        val token1 = MySharedPreferences.aLiToken
+        val token1 = MySharedPreferences.getALiToken()
         if (token1.isNullOrEmpty())
             params["altoken"] = ""
         else

@@ -13,7 +13,7 @@ abstract class BaseSonDelegateMultiAdapter<T, VH : BaseViewHolder> : BaseDelegat
         })
 
         addDelegateItemType().forEach { (type, layoutId) ->
-            multiTypeDelegate?.addItemType(type, layoutId)
+            getMultiTypeDelegate()?.addItemType(type, layoutId)
         }
     }
 

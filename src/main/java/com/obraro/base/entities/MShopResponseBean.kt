@@ -1,3 +1,5 @@
 package com.obraro.base.entities
 
-data class MShopResponseBean(var MShop: MShopInfo)
+import com.google.gson.annotations.SerializedName
+
+data class MShopResponseBean(@SerializedName("MShop") var mShop: MShopInfo)

@@ -1,10 +1,12 @@
 package com.obraro.base.entities
 
+import com.google.gson.annotations.SerializedName
+
 class RightsItem(
-        var ShopRightsId: String,
-        var RightsParentId: String,
-        var Name: String,
-        var RightsType: Int,
-        var SystemType: Int,
-        var SortCode: Int
+        @SerializedName("ShopRightsId") var shopRightsId: String,
+        @SerializedName("RightsParentId") var rightsParentId: String,
+        @SerializedName("Name") var name: String,
+        @SerializedName("RightsType") var rightsType: Int,
+        @SerializedName("SystemType") var systemType: Int,
+        @SerializedName("SortCode") var sortCode: Int
 )

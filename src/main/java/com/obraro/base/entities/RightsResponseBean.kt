@@ -1,5 +1,7 @@
 package com.obraro.base.entities
 
+import com.google.gson.annotations.SerializedName
+
 class RightsResponseBean(
-        var MenuList:List<RightsItem>
+        @SerializedName("MenuList") var menuList:List<RightsItem>
 )

@@ -1,6 +1,8 @@
 package com.obraro.base.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class SearchShopResponseBean(
-        var ShopList:List<ShopListItem>,
-        var SumCount:Int
+        @SerializedName("ShopList") var shopList:List<ShopListItem>,
+        @SerializedName("SumCount") var sumCount:Int
 )

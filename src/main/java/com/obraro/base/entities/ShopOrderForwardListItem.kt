@@ -1,45 +1,47 @@
 package com.obraro.base.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class ShopOrderForwardListItem(
     /**
      * 来源门店id
      */
-    var ShopId: Int,
+    @SerializedName("ShopId") var shopId: Int,
     /**
      * 来源门店名称
      */
-    var ShopName: String,
+    @SerializedName("ShopName") var shopName: String,
     /**
      * 来源门店地址
      */
-    var Address: String,
+    @SerializedName("Address") var address: String,
     /**
      * 来源门店手机
      */
 
-    var ShopLinkPhone: String,
+    @SerializedName("ShopLinkPhone") var shopLinkPhone: String,
     /**
      * 来源门店联系人
      */
-    var ShopLinkMan: String,
+    @SerializedName("ShopLinkMan") var shopLinkMan: String,
     /**
      * 目标门店id
      */
-    var DestShopId: Int,
+    @SerializedName("DestShopId") var destShopId: Int,
     /**
      * 目标门店名称
      */
-    var DestShopName: String,
+    @SerializedName("DestShopName") var destShopName: String,
     /**
      * 目标门店联系人
      */
-    var DestShopLinkMan: String,
+    @SerializedName("DestShopLinkMan") var destShopLinkMan: String,
     /**
      * 目标门店手机
      */
-    var DestShopLinkPhone: String,
+    @SerializedName("DestShopLinkPhone") var destShopLinkPhone: String,
     /**
      * 目标门店地址
      */
-    var DestAddress: String
+    @SerializedName("DestAddress") var destAddress: String
 )

@@ -1,6 +1,8 @@
 package com.obraro.base.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class ShopOrderGoListResponse(
-    var ShopOrderForwardList: List<ShopOrderForwardListItem>,
-    var SumRows: Int
+    @SerializedName("ShopOrderForwardList") var shopOrderForwardList: List<ShopOrderForwardListItem>,
+    @SerializedName("SumRows") var sumRows: Int
 )

@@ -1,5 +1,7 @@
 package com.obraro.base.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class ShopResponseBean(
-    val Shop: ShopItem
+    @SerializedName("Shop") val shop: ShopItem
 )

@@ -1,8 +1,10 @@
 package com.obraro.base.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class ShopStateStat(
-    var MShopId: Int,
-    var SuspendOpenCount: Int,
-    var ShopOpenCount: Int,
-    var NotOpenCount: Int
+    @SerializedName("MShopId") var mShopId: Int,
+    @SerializedName("SuspendOpenCount") var suspendOpenCount: Int,
+    @SerializedName("ShopOpenCount") var shopOpenCount: Int,
+    @SerializedName("NotOpenCount") var notOpenCount: Int
 )

@@ -1,5 +1,7 @@
 package com.obraro.base.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class ShopStateStatResponseBean(
-    var ShopStateStat: ShopStateStat
+    @SerializedName("ShopStateStat") var shopStateStat: ShopStateStat
 )

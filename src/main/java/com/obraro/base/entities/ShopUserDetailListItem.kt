@@ -1,17 +1,19 @@
 package com.obraro.base.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class ShopUserDetailListItem(
-    var UserId: Int,
-    var UserName: String,
-    var ShopType: Int,
-    var ShopName: String,
-    var TransShopId: Int,
-    var TransShopName: String,
-    var AreaIds: List<String>,
-    var Phone: String,
-    var HeadPic: String,
-    var HeadPicUrl: String,
-    var UserNick: String,
-    var ShopRoleName: String,
-    var ShopRoleId: Int
+    @SerializedName("UserId") var userId: Int,
+    @SerializedName("UserName") var userName: String,
+    @SerializedName("ShopType") var shopType: Int,
+    @SerializedName("ShopName") var shopName: String,
+    @SerializedName("TransShopId") var transShopId: Int,
+    @SerializedName("TransShopName") var transShopName: String,
+    @SerializedName("AreaIds") var areaIds: List<String>,
+    @SerializedName("Phone") var phone: String,
+    @SerializedName("HeadPic") var headPic: String,
+    @SerializedName("HeadPicUrl") var headPicUrl: String,
+    @SerializedName("UserNick") var userNick: String,
+    @SerializedName("ShopRoleName") var shopRoleName: String,
+    @SerializedName("ShopRoleId") var shopRoleId: Int
 )

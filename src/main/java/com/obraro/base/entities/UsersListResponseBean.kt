@@ -1,9 +1,11 @@
 package com.obraro.base.entities
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 用户列表
  */
 data class UsersListResponseBean(
-        var UserList: List<ShopUserListItem>,
-        var SumRows: Int
+        @SerializedName("UserList") var userList: List<ShopUserListItem>,
+        @SerializedName("SumRows") var sumRows: Int
 )

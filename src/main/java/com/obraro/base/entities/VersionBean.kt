@@ -1,9 +1,11 @@
 package com.obraro.base.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class VersionBean(
-    val Date: String,
-    val Ver: String,
-    val Forced: Boolean,
-    val Url: String,
-    val Msg: String
+    @SerializedName("Date") val date: String,
+    @SerializedName("Ver") val ver: String,
+    @SerializedName("Forced") val forced: Boolean,
+    @SerializedName("Url") val url: String,
+    @SerializedName("Msg") val msg: String
 )

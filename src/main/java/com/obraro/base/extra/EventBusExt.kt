@@ -12,15 +12,14 @@ fun Any.removeStickyEvent() {
     EventBus.getDefault().removeStickyEvent(this)
 }
 
-fun CommonEvent.postEvent(obj: Any?) {
-    setObj(obj)
-    EventBus.getDefault().post(this)
-}
+@JvmName("postEventOf")
+fun postEvent(event: Any) = EventBus.getDefault().post(event)
 
-fun CommonEvent.postStickyEvent(obj: Any?) {
-    setObj(obj)
-    EventBus.getDefault().postSticky(this)
-}
+@JvmName("postStickyEventOf")
+fun postStickyEvent(event: Any) = EventBus.getDefault().postSticky(event)
+
+@JvmName("removeStickyEventOf")
+fun removeStickyEvent(event: Any) = EventBus.getDefault().removeStickyEvent(event)
 
 fun CommonEvent.removeStickyEvent() {
     EventBus.getDefault().removeStickyEvent(this)

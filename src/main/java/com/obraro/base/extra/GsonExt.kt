@@ -6,4 +6,7 @@ val gson = Gson()
 
 fun Any.toJson(): String = gson.toJson(this)
 
+@JvmName("toJsonOf")
+fun toJson(any: Any): String = any.toJson()
+
 fun <T> String.fromJson(clazz: Class<T>): T = gson.fromJson(this, clazz)

@@ -8,7 +8,7 @@ class RepositoryLazy<VM : Any>(private val repository: KClass<VM>) : Lazy<VM> {
     private var cached: VM? = null
 
     override val value: VM
-        get() = repository.java.newInstance()
+        get() = cached ?: repository.java.newInstance().also { cached = it }
 
     override fun isInitialized(): Boolean = cached != null
 

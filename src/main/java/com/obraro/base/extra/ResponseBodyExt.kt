@@ -19,7 +19,7 @@ fun ResponseBody.handleInputStream(callback: (contentLength: Long, readLength: L
     var input: InputStream? = null
     try {
         val outputFile = File(
-            StorageHelper.downloadStoragePath + "/" +
+            StorageHelper.getDownloadStoragePath() + "/" +
                 SystemClock.uptimeMillis().toString() + ".exe"
         )
         output = outputFile.outputStream()
@@ -55,7 +55,7 @@ fun ResponseBody.handleInputStream(
     var output: FileOutputStream? = null
     var input: BufferedInputStream? = null
     try {
-        val outputFile = File(StorageHelper.downloadStoragePath, fileName)
+        val outputFile = File(StorageHelper.getDownloadStoragePath(), fileName)
         if (!outputFile.exists()) outputFile.createNewFile()
         output = outputFile.outputStream()
         input = this.byteStream().buffered()

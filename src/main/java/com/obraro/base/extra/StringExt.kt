@@ -15,6 +15,9 @@ fun String.toast(duration: Int = Toast.LENGTH_SHORT) =
 fun String.convertJsonBody(): RequestBody =
     RequestBody.create(MediaType.parse("application/json;charset=utf-8"), this)
 
+@JvmName("convertJsonBodyOf")
+fun convertJsonBody(json: String): RequestBody = json.convertJsonBody()
+
 /**
  * gbk转码
  */

@@ -30,7 +30,7 @@ inline fun View.invisible() {
 }
 
 //点击时间
-private const val PRESS_EFFECT_DURATION = 50L
+const val PRESS_EFFECT_DURATION = 50L
 
 /**
  * ScaleAnimation 按下缩放View

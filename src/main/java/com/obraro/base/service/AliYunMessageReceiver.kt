@@ -36,7 +36,7 @@ class AliYunMessageReceiver : MessageReceiver() {
                 " content:${cPushMessage?.content}")
         cPushMessage?.also { msg ->
             synchronized(BaseApp.lastMsgLock){
-                val bean = fromJson(msg.content, NotificationBean::class.java)
+                val bean = msg.content.fromJson(NotificationBean::class.java)
                 // 同一条消息第二次到达时只从缓存移除，不重复分发
                 if (BaseApp.msgCache.contains(bean.msgId)) {
                     BaseApp.msgCache.remove(bean.msgId)

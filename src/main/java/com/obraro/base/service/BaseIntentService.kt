@@ -35,7 +35,7 @@ class BaseIntentService : GTIntentService() {
         msg?.also{
             Log.e(PUSH_MESSAGE, GETUI + "(onReceiveMessageData: msg -> ${msg.payload.toString(Charsets.UTF_8)}")
             synchronized(BaseApp.lastMsgLock){
-                val noti = fromJson(msg.payload.toString(Charsets.UTF_8), NotificationBean::class.java)
+                val noti = msg.payload.toString(Charsets.UTF_8).fromJson(NotificationBean::class.java)
                 // 同一条消息第二次到达时只从缓存移除，不重复分发
                 if (BaseApp.msgCache.contains(noti.msgId)) {
                     BaseApp.msgCache.remove(noti.msgId)

@@ -29,6 +29,9 @@ object MySharedPreferences {
         return if (userInfoStr!!.isBlank()) null else userInfo
     }
 
+    val loginUserInfo: UserInfo?
+        @JvmName("loginUserInfo") get() = getLoginUserInfo()
+
     /**
      * 保存登录用户信息
      *
@@ -132,6 +135,9 @@ object MySharedPreferences {
         return sp.getBoolean(SOUND_SETTING, false)
     }
 
+    val isSoundEnabled: Boolean
+        @JvmName("isSoundEnabledValue") get() = isSoundEnabled()
+
     /**
      * 保存是否启用震动
      */
@@ -147,6 +153,9 @@ object MySharedPreferences {
     fun isVibrationEnabled(): Boolean {
         return sp.getBoolean(VIBRATION_SETTING, false)
     }
+
+    val isVibrationEnabled: Boolean
+        @JvmName("isVibrationEnabledValue") get() = isVibrationEnabled()
 
     /**
      * 保存是否同意隐私协议

@@ -102,10 +102,10 @@ class IDoubleClickHandler {
     }
 
     private fun resetAdapterClickListener(quickAdapter: BaseQuickAdapter<*, *>) {
-        if (quickAdapter.onItemChildClickListener != null) {
-            var oldOnItemChildClick = quickAdapter.onItemChildClickListener;
+        if (quickAdapter.getOnItemChildClickListener() != null) {
+            var oldOnItemChildClick = quickAdapter.getOnItemChildClickListener();
             quickAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-                override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     var currentTimeMillis = System.currentTimeMillis();
                     var lastClickTime = view.getTag(R.id.esbase_doubleClickIntervalTime) as Long?
                     lastClickTime?.let {
@@ -121,8 +121,8 @@ class IDoubleClickHandler {
                 }
             })
         }
-        if (quickAdapter.onItemClickListener != null) {
-            var oldOnItemClick = quickAdapter.onItemClickListener
+        if (quickAdapter.getOnItemClickListener() != null) {
+            var oldOnItemClick = quickAdapter.getOnItemClickListener()
             quickAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     var currentTimeMillis = System.currentTimeMillis();

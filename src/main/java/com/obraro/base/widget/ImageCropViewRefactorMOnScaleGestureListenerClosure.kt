@@ -24,7 +24,7 @@ class ImageCropViewRefactorMOnScaleGestureListenerClosure(private val refactor: 
                 refactor.matrixH < refactor.maskRect.height() || refactor.matrixW < refactor.maskRect.width() -> {}
                 else -> {
                     val scale = currentSpan.toDouble() / refactor.lastSpan
-                    val matrixScaleX = refactor.matrixScaleX
+                    val matrixScaleX = refactor.getMatrixScaleX()
                     val matrixW = (matrixScaleX * refactor.drawable.bounds.width()).toInt()
                     var currentScaleRate = scale // 当前的理论缩放率
                     when {
@@ -60,7 +60,7 @@ class ImageCropViewRefactorMOnScaleGestureListenerClosure(private val refactor: 
             when {
                 refactor.matrixW > refactor.maxAllowW -> { // 当图片的宽度超出最大容许宽度，则缩放回去
                     val toScale = refactor.maxAllowW / refactor.drawable.bounds.width()
-                    val originScaleRate = refactor.matrixW / refactor.drawable.bounds.width()
+                    val originScaleRate = refactor.matrixW.toFloat() / refactor.drawable.bounds.width()
                     lastScaleRate = originScaleRate
 
                     when {

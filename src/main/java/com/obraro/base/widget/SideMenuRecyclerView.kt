@@ -175,6 +175,7 @@ class SideMenuRecyclerView : RecyclerView {
                                     }
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }

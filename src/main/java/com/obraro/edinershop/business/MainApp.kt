@@ -38,7 +38,7 @@ class MainApp : BaseApp(), EventReceiver {
 
     @Subscribe()
     fun onNewMsgArrived(commonEvent: CommonEvent) {
-        if (commonEvent == CommonEvent.UPDATE_ORDER_LIST && MySharedPreferences.isInMShopOrSubShop == false) {
+        if (commonEvent == CommonEvent.UPDATE_ORDER_LIST && MySharedPreferences.isInMShopOrSubShop() == false) {
             showNewMsgNotification(commonEvent.obj as NotificationBean)
         }
     }

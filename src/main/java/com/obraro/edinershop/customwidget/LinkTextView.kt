@@ -91,7 +91,7 @@ class LinkTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(co
                     saveMyRect(toSaveMyRect)
                 }
             } else if ((endLine - startLine) == 1) {
-                val firstLineCrossText = tailContainHead(lineText, mLinkStr!!)!!
+                val firstLineCrossText = lineText.tailContainHead(mLinkStr!!)!!
                 generateFirstLineRect(lineText, firstLineCrossText, startLine).also {
                     toSaveMyRect = it
                     saveMyRect(toSaveMyRect)
@@ -102,7 +102,7 @@ class LinkTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(co
                     saveMyRect(toSaveMyRect)
                 }
             } else if ((endLine - startLine) >= 2) {
-                val firstLineCrossText = tailContainHead(lineText, mLinkStr!!)!!
+                val firstLineCrossText = lineText.tailContainHead(mLinkStr!!)!!
                 generateFirstLineRect(lineText, firstLineCrossText, startLine).also {
                     toSaveMyRect = it
                     saveMyRect(toSaveMyRect)

@@ -40,7 +40,7 @@ class CurrAccountViewModel : BaseMineViewModel() {
                     {
                         val shopUserInput = ShopUserInput(
                             loginUserInfo.userId,
-                            userNickname = userName
+                            userNick = userName
                         )
                         repository.postUpdateUser(shopUserInput)
                     },

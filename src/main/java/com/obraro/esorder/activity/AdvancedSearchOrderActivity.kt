@@ -55,7 +55,7 @@ class AdvancedSearchOrderActivity : BaseTitleVMActivity<BaseViewModel>(), EventR
 
     override fun initView() {
         super.initView()
-        if (MySharedPreferences.getLoginUserInfo()?.shopType == 1) {
+        if (MySharedPreferences.loginUserInfo?.shopType == 1) {
             findViewById<TextView>(R.id.tvStoreTitle).gone()
             findViewById<EditText>(R.id.etStoreName).gone()
         }

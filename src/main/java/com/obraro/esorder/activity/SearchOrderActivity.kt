@@ -79,7 +79,7 @@ class SearchOrderActivity @JvmOverloads constructor(
         swipe.finishRefreshWithNoMoreData()
 
         // The store filter is hidden when shopType is 1
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             if (it.shopType == 1) {
                 findViewById<TextView>(R.id.tvStoreTitle).gone()
                 findViewById<EditText>(R.id.etStoreName).gone()
@@ -245,7 +245,7 @@ class SearchOrderActivity @JvmOverloads constructor(
     }
 
     private fun setSearchData(pair: Pair<Boolean, OrderListResponseBean>) {
-        if (pair.first && filterBean != null) {
+        if (pair.first) {
             rvAdapter.data.clear()
             rvAdapter.data.add(
                 CommonOrderAdapter.OrderSearchHintBean(

@@ -154,7 +154,7 @@ class CommonOrderFragment(
                     notifyDataSetChanged()
                 }
                 addData(pair.second.orderList)
-                if (pair.second.orderList.isNullOrEmpty()) {
+                if (pair.first && pair.second.orderList.isNullOrEmpty()) {
                     this.data.clear()
                     setRvAdapterEmpty()
                 } else {

@@ -44,7 +44,7 @@ class OrderRepository() : BaseRepository() {
             "action" to "GetOrderList",
             "client" to "1.25.0.1"
         )
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             params["loginkey"] = it.loginKey
         }
         val condition = ShopOrderSearchCondition(
@@ -77,7 +77,7 @@ class OrderRepository() : BaseRepository() {
             "action" to "ProcessingOrder",
             "client" to "1.25.0.1"
         )
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             params["loginkey"] = it.loginKey
         }
         params["orderId"] = orderId

@@ -42,7 +42,7 @@ class OrderRepository {
         val jsonObject = hashMapOf<String, Any>()
         jsonObject["action"] = "GetOrderLogList"
         jsonObject["client"] = "1.25.0.1"
-        MySharedPreferences.getLoginUserInfo()?.let { jsonObject["loginkey"] = it.loginKey }
+        MySharedPreferences.loginUserInfo?.let { jsonObject["loginkey"] = it.loginKey }
         jsonObject["OrderId"] = orderId
         return appService.postOrderLog(jsonObject.toJson().convertJsonBody())
     }
@@ -51,7 +51,7 @@ class OrderRepository {
         val jsonObject = hashMapOf<String, Any>()
         jsonObject["action"] = "GetOrderTracks"
         jsonObject["client"] = "1.25.0.1"
-        MySharedPreferences.getLoginUserInfo()?.let { jsonObject["loginkey"] = it.loginKey }
+        MySharedPreferences.loginUserInfo?.let { jsonObject["loginkey"] = it.loginKey }
         jsonObject["OrderId"] = orderId
         return appService.postOrderTracks(jsonObject.toJson().convertJsonBody())
     }

@@ -22,10 +22,6 @@ public class BarChart extends BarLineChartBase<BarData> {
         super(context, attrs, defStyle);
     }
 
-    public boolean isDrawBarShadowEnabled() {
-        return mDrawBarShadow;
-    }
-
     public void setDrawBarShadow(boolean enabled) {
         mDrawBarShadow = enabled;
     }

@@ -11,10 +11,15 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.LegendEntry;
 import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class PieChart extends PieRadarChartBase<PieData> {
     private boolean mUsePercentValues = false;
@@ -103,12 +108,23 @@ public class PieChart extends PieRadarChartBase<PieData> {
         mTransparentCircleRadiusPercent = percent;
     }
 
-    public boolean isDrawEntryLabelsEnabled() {
-        return mDrawEntryLabels;
-    }
-
     public void setDrawEntryLabels(boolean enabled) {
         mDrawEntryLabels = enabled;
+    }
+
+    /** One legend item per slice. */
+    @Override
+    protected List<LegendEntry> legendEntries() {
+        if (mLegend.getCustom() != null || mData == null || mData.getDataSet() == null) {
+            return super.legendEntries();
+        }
+        IPieDataSet set = mData.getDataSet();
+        List<LegendEntry> entries = new ArrayList<>();
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            entries.add(new LegendEntry(set.getEntryForIndex(i).getLabel(), mLegend.getForm(), Float.NaN, Float.NaN,
+                    null, set.getColor(i)));
+        }
+        return entries;
     }
 
     @Override
@@ -131,7 +147,16 @@ public class PieChart extends PieRadarChartBase<PieData> {
 
     public float getRadius() {
         RectF r = mViewPortHandler.getContentRect();
-        return Math.min(r.width(), r.height()) / 2f;
+        float radius = Math.min(r.width(), r.height()) / 2f;
+        IPieDataSet set = mData != null ? mData.getDataSet() : null;
+        if (set instanceof PieDataSet && set.isDrawValuesEnabled()
+                && ((PieDataSet) set).getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
+            // leave room for the value lines and labels around the pie
+            PieDataSet pieSet = (PieDataSet) set;
+            radius = Math.min(r.height() / 2f / (1f + pieSet.getValueLinePart1Length()),
+                    r.width() / 2f / (1f + pieSet.getValueLinePart1Length() + pieSet.getValueLinePart2Length() + 0.6f));
+        }
+        return radius;
     }
 
     /** Sweep angle of each slice, scaled by the y animation phase. */
@@ -169,8 +194,8 @@ public class PieChart extends PieRadarChartBase<PieData> {
             mCenterTextPaint.setTextSize(dp(12f));
             mCenterTextPaint.setColor(Color.BLACK);
             int width = (int) Math.max(1f, radius * mHoleRadiusPercent / 100f * 1.4f);
-            StaticLayout layout = StaticLayout.Builder.obtain(mCenterText, 0, mCenterText.length(), mCenterTextPaint, width)
-                    .setAlignment(Layout.Alignment.ALIGN_CENTER).build();
+            StaticLayout layout = new StaticLayout(mCenterText, mCenterTextPaint, width,
+                    Layout.Alignment.ALIGN_CENTER, 1f, 0f, false);
             int save = canvas.save();
             canvas.translate(box.centerX() - width / 2f, box.centerY() - layout.getHeight() / 2f);
             layout.draw(canvas);

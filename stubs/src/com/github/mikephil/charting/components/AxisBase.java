@@ -188,8 +188,10 @@ public abstract class AxisBase extends ComponentBase {
         if (mGranularityEnabled && raw < mGranularity) {
             raw = mGranularity;
         }
+        // round the step up to 1, 2, 5 or 10 times a power of ten
         double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
-        double step = Math.ceil(raw / magnitude) * magnitude;
+        double digit = Math.ceil(raw / magnitude - 1e-9);
+        double step = (digit > 5 ? 10 : digit > 2 ? 5 : digit) * magnitude;
         if (mGranularityEnabled && step < mGranularity) {
             step = mGranularity;
         }

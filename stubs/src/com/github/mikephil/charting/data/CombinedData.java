@@ -25,10 +25,6 @@ public class CombinedData extends BarLineScatterCandleBubbleData<IBarLineScatter
         return mBarData;
     }
 
-    public LineData getLineData() {
-        return mLineData;
-    }
-
     @Override
     public void notifyDataChanged() {
         mDataSets.clear();

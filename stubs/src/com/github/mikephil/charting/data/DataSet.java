@@ -15,7 +15,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private final String mLabel;
     private List<Integer> mColors = new ArrayList<>();
     private List<Integer> mValueColors = new ArrayList<>();
-    private float mValueTextSize = 17f;
+    private float mValueTextSize = 9f;
     private IValueFormatter mValueFormatter;
     private boolean mDrawValues = true;
     private boolean mHighlightEnabled = true;

@@ -1,15 +1,11 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no registry here serves.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public interface RefreshLayout {
-
-    ViewGroup getLayout();
 
     RefreshLayout setEnableRefresh(boolean enabled);
 

@@ -14,7 +14,7 @@ abstract class BaseBindingVMActivity<DB: ViewBinding, VM: BaseViewModel>: BaseVM
 
     override fun setBaseContentView() {
         // 反射调用第一个泛型参数对应 ViewBinding 的静态 inflate 方法
-        binding = generateClass(this, 0)
+        binding = generateClass(0)
                 .getDeclaredMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, layoutInflater) as DB
         setContentView(binding.root)

@@ -25,7 +25,7 @@ abstract class BaseTitleRvRefreshVMActivity<VM: BaseViewModel>: BaseTitleVMActiv
      * 设置刷新事件
      */
     private fun setRefreshEvent() {
-        bottomContentView.setOnRefreshAndLoadMoreListener(object :
+        getBottomContentView().setOnRefreshAndLoadMoreListener(object :
             SwipeLayout.OnRefreshAndLoadMoreListener {
             override fun onRefresh() {
                 onBaseRefresh()

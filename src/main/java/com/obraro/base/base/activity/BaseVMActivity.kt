@@ -61,7 +61,7 @@ abstract class BaseVMActivity<VM : BaseViewModel> : AppCompatActivity(), IView, 
 
     private fun initViewModel() {
         val type = javaClass.genericSuperclass
-        val vmClass: Class<VM>? = generateClass((type as ParameterizedType).actualTypeArguments.size - 1)
+        val vmClass = generateClass((type as ParameterizedType).actualTypeArguments.size - 1)
         viewModel = ViewModelProvider(this).get(vmClass as Class<VM>)
         initCommonViewModelMsgLiveData(viewModel, this)
     }
@@ -230,8 +230,8 @@ abstract class BaseVMActivity<VM : BaseViewModel> : AppCompatActivity(), IView, 
      * 如果是沉浸式状态栏，并且非状态栏高度的 paddingTop 边距，则需要重写这个方法，
      * @return 占位的view需要padding的 view 列表
      */
-    override fun onSetFullScreenPaddingViews(): List<View?>? {
-        return if (mTitleBar != null) mutableListOf(mTitleBar) else null
+    override fun onSetFullScreenPaddingViews(): List<View>? {
+        return if (mTitleBar != null) mutableListOf(mTitleBar!!) else null
     }
 
     /**

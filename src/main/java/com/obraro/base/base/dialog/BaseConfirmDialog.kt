@@ -11,6 +11,11 @@ abstract class BaseConfirmDialog(private val layoutId: Int = R.layout.esbase_lay
 
     var onPositiveAndNegativeListener: OnPositiveAndNegativeListener? = null
 
+    @JvmName("setOnPositiveAndNegativeListenerOf")
+    fun setOnPositiveAndNegativeListener(listener: OnPositiveAndNegativeListener?) {
+        onPositiveAndNegativeListener = listener
+    }
+
     override fun getLayoutId(): Int = layoutId
 
     override fun getGravity(): Int = Gravity.CENTER

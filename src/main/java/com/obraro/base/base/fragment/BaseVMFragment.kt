@@ -96,7 +96,7 @@ abstract class BaseVMFragment<VM : BaseViewModel> : Fragment(),
 
     override fun onResume() {
         super.onResume()
-        if (useLazyMode && !viewModel.isLoadedData()) {
+        if (useLazyMode && !viewModel.isLoadedData) {
             initBaseData()
         }
     }

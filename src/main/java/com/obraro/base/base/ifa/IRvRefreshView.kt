@@ -39,7 +39,7 @@ interface IRvRefreshView : IRefreshView{
                 if(adapter!=null&&adapter is BaseQuickAdapter<*,*>){
                     val data = adapter.data
                     if(data == null||data.isEmpty()){
-                        adapter.setHeaderWithEmptyEnable(true)
+                        adapter.headerWithEmptyEnable = true
                         adapter.setEmptyView(R.layout.esbase_layout_rv_empty_view)
                     }
                 }

@@ -47,7 +47,7 @@ interface IUploadHeadImage {
     /**
      * 处理裁剪完成后的图片资源
      */
-    fun zipFile(mFile: File): File {
+    fun zipFile(mFile: File): File? {
         // 指定大小压缩图片，例如16kb以内
         return ImageCompressUtil.compressThumbNail(mFile, 16384)
     }

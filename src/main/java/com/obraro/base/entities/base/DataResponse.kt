@@ -1,8 +1,10 @@
 package com.obraro.base.entities.base
 
+import com.google.gson.annotations.SerializedName
+
 data class DataResponse<T>(
-        val Data: T?,
-        val RequestId: String,
-        val StateCode: Int,
-        val StateMsg: String
+        @SerializedName("Data") val data: T?,
+        @SerializedName("RequestId") val requestId: String,
+        @SerializedName("StateCode") val stateCode: Int,
+        @SerializedName("StateMsg") val stateMsg: String
 )

@@ -32,7 +32,7 @@ class DataRepository : BaseRepository() {
     //Store 获取门店商品销售详情-门店数据概况、商品打包量排行榜和统计、订单排行统计、运营数据统计、配送监控
     //shopType 0 走门店接口，其余走商家接口
     suspend fun postStatisticsData(requestBody: RequestBody): DataResponse<*>? {
-        val loginUserInfo = MySharedPreferences.getLoginUserInfo() ?: return null
+        val loginUserInfo = MySharedPreferences.loginUserInfo ?: return null
         return if (loginUserInfo.shopType == 0) dataService.postStoreData(requestBody) else dataService.postBusinessData(
             requestBody
         )
@@ -46,7 +46,7 @@ class DataRepository : BaseRepository() {
     //连锁数据->门店
     suspend fun postChainShopAreaMoney(): DataResponse<ChainShopAreaMoney?> {
         val params: MutableMap<String, Any?> = LinkedHashMap()
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             params["action"] = "GetChainShopAreaMoney"
             params["client"] = "1.25.0.1"
             params["loginkey"] = it.loginKey
@@ -62,7 +62,7 @@ class DataRepository : BaseRepository() {
         params: Map<String, Any>
     ): DataResponse<ChannelStatisticsData?> {
         val param = mutableMapOf<String, Any?>()
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             param["action"] = "GetChannelStatistics"
             param["client"] = "1.25.0.1"
             param["loginkey"] = it.loginKey
@@ -78,7 +78,7 @@ class DataRepository : BaseRepository() {
         params: Map<String, Any>
     ): DataResponse<SaleBoardStatisticBean?> {
         val param = mutableMapOf<String, Any?>()
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             param["action"] = "GetSaleBoardStatistic"
             param["client"] = "1.25.0.1"
             param["loginkey"] = it.loginKey
@@ -95,7 +95,7 @@ class DataRepository : BaseRepository() {
         dateType: Int
     ): DataResponse<ShopGrowRateData?> {
         val param = mutableMapOf<String, Any?>()
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             param["action"] = "GetMGrowRateStatistic"
             param["client"] = "1.25.0.1"
             param["loginkey"] = it.loginKey
@@ -107,7 +107,7 @@ class DataRepository : BaseRepository() {
     //获取商品销量排行
     suspend fun getProductSaleSort(mapParams: Map<String, Any>): DataResponse<SalesVolumeBean?> {
         val params = mutableMapOf<String, Any?>()
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             params["action"] = "GetProductSaleSort"
             params["client"] = "1.25.0.1"
             params["loginkey"] = it.loginKey

@@ -63,7 +63,7 @@ class DataHomeViewModel : BaseViewModel() {
             val param = mutableMapOf<String, Any?>()
             param["action"] = "GetHomeDataStatistics"
             param["client"] = "1.25.0.1"
-            MySharedPreferences.getLoginUserInfo()?.let {
+            MySharedPreferences.loginUserInfo?.let {
                 param["loginkey"] = it.loginKey
                 param["ShopId"] = it.shopId
                 param["ShopType"] = it.shopType

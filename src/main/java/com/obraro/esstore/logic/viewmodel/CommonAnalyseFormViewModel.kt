@@ -80,7 +80,7 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
                        }
                    )
                 }, { dataResponse ->
-                    goodsRankingStatisticsResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data))
+                    goodsRankingStatisticsResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data!!))
                 })
             })
         }
@@ -114,7 +114,7 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
                    }
                }, {
                    dataResponse ->
-                   overviewFormRankingResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data))
+                   overviewFormRankingResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data!!))
                })
             })
         }
@@ -173,7 +173,7 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
                         }
                     )
                 }, { dataResponse ->
-                    overviewFormDetailResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data))
+                    overviewFormDetailResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data!!))
                 })
             })
         }

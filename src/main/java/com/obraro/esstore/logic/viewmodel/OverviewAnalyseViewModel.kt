@@ -80,7 +80,7 @@ class OverviewAnalyseViewModel : BaseStoreViewModel() {
             requests({
                 repository.postGetCityList()
             }, {
-                cityListLiveData.postValue(it.data.cityList)
+                cityListLiveData.postValue(it.data!!.cityList)
             })
         }
     }

@@ -64,7 +64,7 @@ class PickUpMealViewModel : BaseStoreViewModel() {
                 searchShopName
             )
         }, {
-            shopOrderGoListLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
+            shopOrderGoListLiveData.postValue(Pair(isRefreshOrLoadMore, it.data!!))
         },{
             shopOrderGoListLoadFailedLiveData.postValue(true)
         })

@@ -25,7 +25,7 @@ class SelectStoreViewModel : BaseStoreViewModel() {
                     val list = arrayListOf<SelectStoreBean>()
                     // 总部可以选择本商户旗下所有门店 包括总部自己
                     if (isNeedMStore && isRefreshOrLoadMore) {
-                        list.add(repository.postGetMShop(MySharedPreferences.getShopId()!!).data.mShop as SelectStoreBean)
+                        list.add(repository.postGetMShop(MySharedPreferences.getShopId()!!).data!!.mShop as SelectStoreBean)
                     }
                     val curPage: Int = if (isRefreshOrLoadMore) {
                         page = 1
@@ -35,16 +35,16 @@ class SelectStoreViewModel : BaseStoreViewModel() {
                         page
                     }
                     val pagedResp = repository.postGetShopList(curPage,null,searchShopName,null, 254,null)
-                    pagedResp.data.shopList.forEach {
+                    pagedResp.data!!.shopList.forEach {
                         list.add(it as SelectStoreBean)
                     }
                     // 总部自己+旗下所有门店
-                    val sumCount = if (isNeedMStore) pagedResp.data.sumCount.plus(1) else pagedResp.data.sumCount
+                    val sumCount = if (isNeedMStore) pagedResp.data!!.sumCount.plus(1) else pagedResp.data!!.sumCount
                     generateSuccessBean(
                         SelectStoreListBean(list, sumCount)
                     )
                 }, onSuccess = {
-                    shopListLiveData.postValue(Pair(isRefreshOrLoadMore,it.data))
+                    shopListLiveData.postValue(Pair(isRefreshOrLoadMore,it.data!!))
                 }, onError = {
                     shopListLoadFailedLiveData.postValue(true)
                 })

@@ -31,9 +31,9 @@ class StaffDetailViewModel : BaseStoreViewModel() {
                     info
                 } else {
                     // Upload the head picture for the new user, then store its name on the user
-                    repository.postUploadFiles(1, info.data.userId,
+                    repository.postUploadFiles(1, info.data!!.userId,
                             headPicFile)
-                    shopUserInput.userId = info.data.userId
+                    shopUserInput.userId = info.data!!.userId
                     shopUserInput.headPic = headPicFile.name
                     repository.postUpdateUser(shopUserInput)
                 }
@@ -57,7 +57,7 @@ class StaffDetailViewModel : BaseStoreViewModel() {
             requests({
                 repository.postGetShopRole(role)
             }, {
-                roleLiveData.postValue(it.data.shopRole)
+                roleLiveData.postValue(it.data!!.shopRole)
             })
         }
     }
@@ -77,7 +77,7 @@ class StaffDetailViewModel : BaseStoreViewModel() {
             requests({
                 repository.postGetAllCityArea()
             }, {
-                allCityAreaLiveData.postValue(it.data.cityAreaList)
+                allCityAreaLiveData.postValue(it.data!!.cityAreaList)
             })
         }
     }

@@ -13,6 +13,6 @@ internal class StaffDetailViewModelGetStaffDetailClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.requests(
             { viewModel.repository.postGetUser(userId) },
-            { viewModel.userDetailLiveData.postValue(it.data.shopUser) })
+            { viewModel.userDetailLiveData.postValue(it.data!!.shopUser) })
     }
 }

@@ -25,6 +25,6 @@ internal class StaffDetailViewModelUploadStaffHeadClosure(
                     viewModel.repository.postUpdateUser(shopUserInput)
                 }
             },
-            { viewModel.updateUserLiveData.postValue(it.data.userId) })
+            { viewModel.updateUserLiveData.postValue(it.data!!.userId) })
     }
 }

@@ -10,8 +10,8 @@ import com.obraro.esstore.logic.base.BaseStoreViewModel
 
 class StaffManageViewModel : BaseStoreViewModel() {
 
-    val staffLiveData = MutableLiveData<Pair<Boolean, UsersListResponseBean>>()
-    val searchStaffLiveData = MutableLiveData<Pair<Boolean, UsersListResponseBean>>()
+    val staffLiveData = MutableLiveData<Pair<Boolean, UsersListResponseBean?>>()
+    val searchStaffLiveData = MutableLiveData<Pair<Boolean, UsersListResponseBean?>>()
     val deleteUserLiveData = MutableLiveData<Int>()
     val updateUserLiveData = MutableLiveData<Pair<Int, Int>>()
 

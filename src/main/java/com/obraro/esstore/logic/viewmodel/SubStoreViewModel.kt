@@ -12,7 +12,7 @@ class SubStoreViewModel : BaseStoreViewModel() {
 
     val shopListLiveData = MutableLiveData<Pair<Boolean, SearchShopResponseBean?>>()
     val shopListLoadFailedLiveData = MutableLiveData<Boolean>()
-    val shopsStateLiveData = MutableLiveData<ShopStateStatResponseBean?>()
+    val shopsStateLiveData = MutableLiveData<ShopStateStatResponseBean>()
     val isTransToShopSuccessLiveData = MutableLiveData<Boolean?>()
     val mShopResponseLiveData = MutableLiveData<MShopResponseBean>()
 

@@ -9,7 +9,7 @@ class SubStoreViewModelTransToSubShopClosure constructor(private val model: SubS
             model.repository.postTransToShop(shopId)
             // Reload the login user so the stored info reflects the switched shop
             val response = model.repository.postLoginUser(MySharedPreferences.getLoginUserInfo()!!.loginKey)
-            MySharedPreferences.putLoginUserInfo(response.data.userInfo)
+            MySharedPreferences.putLoginUserInfo(response.data!!.userInfo)
             return@requests response
         }, {
             model.isTransToShopSuccessLiveData.postValue(true)

@@ -334,7 +334,7 @@ class AddStaffActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRecei
 
             userIsSuccLiveData.observe(this@AddStaffActivity) {
                 ToastUtils.showShort("添加成功")
-                UPDATE_STAFF_MANAGE_ACTIVITY.postEvent()
+                postEvent(UPDATE_STAFF_MANAGE_ACTIVITY)
                 finish()
             }
             // 所有的城市数据

@@ -3,6 +3,7 @@ package com.obraro.esstore.ui.activity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.obraro.base.app.constants.AppConstants.DateStatisticType
 import com.obraro.base.base.activity.BaseTitleVMActivity
 import com.obraro.base.base.ifa.EventReceiver
@@ -83,7 +84,7 @@ class CommonAnalyseActivity : BaseTitleVMActivity<GoodsAnalyseViewModel>(), IMod
                         "/esstore/CommonAnalyseFilterRuleActivity",
                         CommonEvent.JUMP_TO_COMMON_ANALYSE_FILTER_RULE_ACTIVITY,
                         AnalyseFilterBean(
-                            selectedStore = MShopInfo(it.shopId, it.shopName),
+                            store = MShopInfo(it.shopId, it.shopName),
                             activityType = if(mInitModule is GoodAnalyseModule){ACTIVITY_TYPE_ANALYSE_GOODS}else{ACTIVITY_TYPE_ANALYSE_OVERVIEW},
                         )
                     )

@@ -98,7 +98,7 @@ class CommonAnalyseFilterRuleActivity : BaseTitleVMActivity<BaseViewModel>(), Ev
             findViewById<TextView>(R.id.tvExtra).apply {
                 visible()
                 text = analyseFilterBean.store.run {
-                    if (isMStore){
+                    if (isMStore()){
                         "默认全部"
                     }else{
                         commonStoreName
@@ -180,7 +180,7 @@ class CommonAnalyseFilterRuleActivity : BaseTitleVMActivity<BaseViewModel>(), Ev
         }
     }
 
-    private fun updateFilterGoodsBeanThenUpdateUi(startTime:String = "", endTime:String = "", store:SelectStoreBean? = null) {
+    internal fun updateFilterGoodsBeanThenUpdateUi(startTime:String = "", endTime:String = "", store:SelectStoreBean? = null) {
         analyseFilterBean.apply {
             if (startTime.isNotEmpty()) this.startTime = startTime
             if (endTime.isNotEmpty()) this.endTime = endTime
@@ -193,7 +193,7 @@ class CommonAnalyseFilterRuleActivity : BaseTitleVMActivity<BaseViewModel>(), Ev
             text = if(analyseFilterBean.endTime.isNotEmpty()) analyseFilterBean.endTime else "未设置"
         }
         findViewById<ViewGroup>(R.id.layoutStore).findViewById<TextView>(R.id.tvExtra).apply {
-            text = if (analyseFilterBean.store.isMStore) "默认全部" else analyseFilterBean.store.commonStoreName
+            text = if (analyseFilterBean.store.isMStore()) "默认全部" else analyseFilterBean.store.commonStoreName
         }
     }
 

@@ -70,7 +70,7 @@ class CommonAnalyseFormActivity :
                 override fun onSelected(startTime: Date?, endTime: Date?) {
                     if (startTime != null && endTime != null) {
                         saveTimeThenUpdateUi(startTime, endTime)
-                        bottomContentView.autoRefresh()
+                        getBottomContentView().autoRefresh()
                     }
                 }
             })
@@ -82,6 +82,7 @@ class CommonAnalyseFormActivity :
         IBackTitle,
         ILoadFailed {
         lateinit var goodRvAdapter: GoodsAnalyseFormRankRvAdapter
+        val activity: CommonAnalyseFormActivity get() = this@CommonAnalyseFormActivity
 
         override fun initTitle(titleBar: TitleBar?) {
             titleBar?.setTitle("商品分析报表")
@@ -89,7 +90,7 @@ class CommonAnalyseFormActivity :
 
         override fun initView() {
             goodRvAdapter = GoodsAnalyseFormRankRvAdapter()
-            bottomContentView.run {
+            getBottomContentView().run {
                 setAdapter(goodRvAdapter)
                 setLayoutManager(LinearLayoutManager(context))
             }
@@ -97,7 +98,7 @@ class CommonAnalyseFormActivity :
         }
 
         override fun initData() {
-            bottomContentView.autoRefresh()
+            getBottomContentView().autoRefresh()
         }
 
         override fun initEvent() {
@@ -108,15 +109,15 @@ class CommonAnalyseFormActivity :
                 goodsStatisticsListLiveData.observe(
                     this@CommonAnalyseFormActivity,
                     Observer { goodsInfoBean ->
-                        setViewLoadSucc(bottomContentView)
-                        goodRvAdapter.updateHeadTitle { toUpdate ->
-                            toUpdate.totalSale = goodsInfoBean.totalMoney
-                            toUpdate.totalCount = goodsInfoBean.totalCount
+                        setViewLoadSucc(getBottomContentView())
+                        goodRvAdapter.updateHeadTitle {
+                            totalSale = goodsInfoBean.totalMoney
+                            totalCount = goodsInfoBean.totalCount
                         }
                     })
                 goodsStatisticsListLoadFailedLiveData.observe(
                     this@CommonAnalyseFormActivity,
-                    Observer { setViewLoadFailed(bottomContentView) })
+                    Observer { setViewLoadFailed(getBottomContentView()) })
                 //商品排行榜数据的显示
                 goodsRankingStatisticsResponseLiveData.observe(
                     this@CommonAnalyseFormActivity,
@@ -156,7 +157,7 @@ class CommonAnalyseFormActivity :
             viewModel.getGoodsRank(false, analyseFormBean.startTime, analyseFormBean.endTime)
         }
 
-        override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String?) {
+        override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String) {
             loadFailedView.setOnClickListener(
                 CommonAnalyseFormActivityGoodFormModuleOnSetLoadFailedViewEventClosure(this)
             )
@@ -169,6 +170,7 @@ class CommonAnalyseFormActivity :
         IBackTitle,
         ILoadFailed {
         lateinit var overviewRvAdapter: OverviewAnalyseFormRvAdapter
+        val activity: CommonAnalyseFormActivity get() = this@CommonAnalyseFormActivity
 
         override fun initTitle(titleBar: TitleBar?) {
             titleBar?.setTitle("总览分析报表")
@@ -176,7 +178,7 @@ class CommonAnalyseFormActivity :
 
         override fun initView() {
             overviewRvAdapter = OverviewAnalyseFormRvAdapter(false)
-            bottomContentView.run {
+            getBottomContentView().run {
                 setAdapter(overviewRvAdapter)
                 setLayoutManager(LinearLayoutManager(context))
             }
@@ -184,7 +186,7 @@ class CommonAnalyseFormActivity :
         }
 
         override fun initData() {
-            bottomContentView.autoRefresh()
+            getBottomContentView().autoRefresh()
         }
 
         override fun initEvent() {
@@ -234,7 +236,7 @@ class CommonAnalyseFormActivity :
             )
         }
 
-        override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String?) {
+        override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String) {
             loadFailedView.setOnClickListener(
                 CommonAnalyseFormActivityOverviewFormModuleOnSetLoadFailedViewEventClosure(this)
             )

@@ -5,9 +5,9 @@ import com.obraro.esstore.logic.entities.http.SaleBoardResponseBean
 
 internal class CommonAnalyseFormActivityOverviewFormModuleObserverInlinedApplyLambda1(private val module: CommonAnalyseFormActivity.OverviewFormModule) : Observer<SaleBoardResponseBean> {
   override fun onChanged(bean: SaleBoardResponseBean) {
-    module.overviewRvAdapter.updateHeadTitle { toUpdate ->
-      toUpdate.totalSale = bean.totalSale
-      toUpdate.totalCount = bean.totalCount
+    module.overviewRvAdapter.updateHeadTitle {
+      totalSale = bean.totalSale
+      totalCount = bean.totalCount
     }
   }
 }

@@ -114,7 +114,7 @@ class KPIAnalyseFormActivity : BaseTitleVMActivity<KPIAnalyseFormViewModel>(),
                 ResUtil.getColor(R.color.color_38B3FF),
                 ResUtil.getColor(R.color.color_38B3FF)
             )
-            tabIndicatorFullWidth = false
+            isTabIndicatorFullWidth = false
             setSelectedTabIndicatorColor(ResUtil.getColor(R.color.color_38B3FF))
         }
         findViewById<FrameLayout>(R.id.layoutTablayoutContainer).run {

@@ -42,8 +42,8 @@ class OrderTransToActivity(private val layoutId: Int = R.layout.esstore_activity
         //右标题（标题位于右上角）点击事件
         titleBar?.rightView?.setOnClickListener {
             if (checkInput()) {
-                val normalItem = normalRvFragment.rvAdapter.selectItem
-                val searchItem = searchRvFragment.rvAdapter.selectItem
+                val normalItem = normalRvFragment.rvAdapter.getSelectItem()
+                val searchItem = searchRvFragment.rvAdapter.getSelectItem()
                 if (normalItem != null) {
                     viewModel.orderGoToShop(srcShopOrderItem.shopId, normalItem.shopId)
                 } else if (searchItem != null) {

@@ -57,7 +57,7 @@ class PickUpMealActivity(private val layoutId: Int = R.layout.esstore_activity_p
     }
 
     private fun refreshRvAfterReselectShopType() {
-        getNormalRvFragment().getSwipeRvContentView().autoRefresh()
-        getSearchRvFragment().getSwipeRvContentView().autoRefresh()
+        normalRvFragment.swipeRvContentView.autoRefresh()
+        searchRvFragment.swipeRvContentView.autoRefresh()
     }
 }

@@ -190,11 +190,11 @@ class PlaceOrderActivity : BaseTitleVMActivity<PlaceOrderViewModel>(), EventRece
         val startDate = Calendar.getInstance()
         startDate.set(
             Calendar.HOUR_OF_DAY,
-            conversionDate(System.currentTimeMillis(), "HH").toInt()
+            System.currentTimeMillis().conversionDate("HH").toInt()
         )
         startDate.set(
             Calendar.MINUTE,
-            conversionDate(System.currentTimeMillis(), "mm").toInt()
+            System.currentTimeMillis().conversionDate("mm").toInt()
         )
         val endDate = Calendar.getInstance()
         endDate.add(Calendar.MONTH, 1)

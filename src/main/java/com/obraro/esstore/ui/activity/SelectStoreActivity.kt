@@ -24,8 +24,8 @@ class SelectStoreActivity :
     override fun initTitle(titleBar: TitleBar?) {
         titleBar?.let {
             it.leftView.setOnClickListener {
-                if (isActivitySearchState()) {
-                    setActivitySearchState(false)
+                if (isActivitySearchState) {
+                    isActivitySearchState = false
                     findViewById<ImgHintEditText>(R.id.etSearch).setText(null)
                     return@setOnClickListener
                 }
@@ -77,7 +77,7 @@ class SelectStoreActivity :
                         ?.getChildAt(0)
                         ?.post {
                             selectingStoreBean =
-                                getNormalRvFragment().rvAdapter.setSelectByShopId(it)
+                                normalRvFragment.rvAdapter.setSelectByShopId(it)
                         }
                     removeStickyEvent(commonEvent)
                 }

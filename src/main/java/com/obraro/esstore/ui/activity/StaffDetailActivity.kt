@@ -96,14 +96,16 @@ class StaffDetailActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRe
     
     override fun initView() {
         super.initView()
-        setItemWithInput(findViewById(R.id.layoutUserName), "*登录名") { it.setSingleLine() }
-        setItemWithInput(findViewById(R.id.layoutUserNick), "*姓名") { it.setSingleLine() }
-        setItemWithInput(findViewById(R.id.layoutPhone), "*手机号") { it.inputType = InputType.TYPE_CLASS_PHONE }
+        setItemWithInput(findViewById(R.id.layoutUserName), "*登录名") { it.setSingleLine(); StaffDetailActivityInitViewClosure(it) }
+        setItemWithInput(findViewById(R.id.layoutUserNick), "*姓名") { it.setSingleLine(); StaffDetailActivityInitViewClosure2(it) }
+        setItemWithInput(findViewById(R.id.layoutPhone), "*手机号", StaffDetailActivityInitViewClosure3)
         setItemWithInput(findViewById(R.id.layoutPasswd), "*登录密码") {
             it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            StaffDetailActivityInitViewClosure4(it)
         }
         setItemWithInput(findViewById(R.id.layoutRepeatPasswd), "*重复密码") {
             it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            StaffDetailActivityInitViewClosure5(it)
         }
         setItemWithTvExtra(findViewById(R.id.layoutRole), "*角色") {
             it.setCompoundDrawablesWithIntrinsicBounds(
@@ -170,11 +172,7 @@ class StaffDetailActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRe
                     userNick = findViewById<View>(R.id.layoutUserNick).findViewById<TextView>(R.id.etInputItemInput).text.toString().trim()
                     phone = findViewById<View>(R.id.layoutPhone).findViewById<TextView>(R.id.etInputItemInput).text.toString().trim()
 
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        generateInputBean()?.let { input ->
-                            viewModel.updateUser(input, headPicBp?.let { zipFile(saveBitmapToFile(it)) })
-                        }
-                    }
+                    lifecycleScope.launch(Dispatchers.IO, block = StaffDetailActivityOnStaffDetailClickInlinedLetLambda1(this@StaffDetailActivity))
                 }
             }
         }
@@ -226,7 +224,7 @@ class StaffDetailActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRe
         }
         viewModel.updateUserLiveData.observe(this) {
             ToastUtils.showShort("更新信息成功")
-            CommonEvent.UPDATE_STAFF_MANAGE_ACTIVITY.postEvent()
+            postEvent(CommonEvent.UPDATE_STAFF_MANAGE_ACTIVITY)
             finish()
         }
     }
@@ -240,7 +238,7 @@ class StaffDetailActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRe
                     updateUi()
                     requestInitData(it.second)
                 }
-                commonEvent.removeStickyEvent()
+                removeStickyEvent(commonEvent)
             }
         }
     }
@@ -270,7 +268,7 @@ class StaffDetailActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRe
                 localDataShopUserListItem!!.shopRoleId = shopRoleId
                 localDataShopUserListItem!!.shopRoleName = shopRoleName
                 currRoleType = shopRoleType
-                localDataShopUserListItem!!.areaIds.clear()
+                localDataShopUserListItem!!.areaIds = mutableListOf()
                 updateUi()
             }
         }

@@ -10,13 +10,13 @@ internal class StaffDetailActivityOnStaffDetailClickInlinedLetLambda1(
         with(activity) {
             generateInputBean()?.also {
                 if (headPicBp == null) {
-                    viewModel.uploadStaffHead(uploadedFile = null, inputBean = it)
+                    viewModel.uploadStaffHead(headPicFile = null, shopUserInput = it)
                 } else {
                     val headFile = saveBitmapToFile(headPicBp!!)?.run { zipFile(this) }
                     if (headFile == null) {
                         ToastUtils.showShort("图片压缩失败，请另外选择合适的图片")
                     } else {
-                        viewModel.uploadStaffHead(uploadedFile = headFile, inputBean = it)
+                        viewModel.uploadStaffHead(headPicFile = headFile, shopUserInput = it)
                     }
                 }
             }

@@ -44,8 +44,8 @@ class StaffManageActivity(private val layoutId: Int = R.layout.esstore_activity_
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshRv(commonEvent: CommonEvent) {
         if (commonEvent == CommonEvent.UPDATE_STAFF_MANAGE_ACTIVITY) {
-            getNormalRvFragment().manualRefresh()
-            getSearchRvFragment().manualRefresh()
+            normalRvFragment.manualRefresh()
+            searchRvFragment.manualRefresh()
         }
     }
 

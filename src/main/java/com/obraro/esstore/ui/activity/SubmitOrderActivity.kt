@@ -114,7 +114,6 @@ class SubmitOrderActivity :
     fun onSelectStoreActivityJump(commonEvent: CommonEvent) {
         if (commonEvent == CommonEvent.JUMP_TO_ORDER_SUBMIT_ACTIVITY) {
             orderInput = commonEvent.obj as OrderInput
-            initData()
         }
     }
 

@@ -69,29 +69,29 @@ open class OverviewAnalyseFormRvAdapter(private val isFormDetail: Boolean) :
         } else {
             helper.setText(R.id.tvTitle, item.date) //第一个字段
         }
-        helper.setText(R.id.tvTotalSoldValue, item.money + "元")
-        helper.setText(R.id.tvActualSoldValue, item.completeMoney + "元")
-        helper.setText(R.id.tvTakeOutSoldValue, item.takoutMoney + "元")
-        helper.setText(R.id.tvTakeOutPackValue, item.takoutBox + "元")
-        helper.setText(R.id.tvSelfPickValue, item.selfCompleteMoney + "元")
-        helper.setText(R.id.tvSelfPickPackValue, item.selfCompleteBox + "元")
+        helper.setText(R.id.tvTotalSoldValue, "${item.money}元")
+        helper.setText(R.id.tvActualSoldValue, "${item.completeMoney}元")
+        helper.setText(R.id.tvTakeOutSoldValue, "${item.takoutMoney}元")
+        helper.setText(R.id.tvTakeOutPackValue, "${item.takoutBox}元")
+        helper.setText(R.id.tvSelfPickValue, "${item.selfCompleteMoney}元")
+        helper.setText(R.id.tvSelfPickPackValue, "${item.selfCompleteBox}元")
         if (isFormDetail) {
-            helper.setText(R.id.tvCompletedRefundMoney, item.userCloseMoney + "元")
+            helper.setText(R.id.tvCompletedRefundMoney, "${item.userCloseMoney}元")
         }else{
-            helper.setText(R.id.tvCompletedRefundMoney, item.closeMoney + "元")
+            helper.setText(R.id.tvCompletedRefundMoney, "${item.closeMoney}元")
         }
-        helper.setText(R.id.tvDeliverValue, item.freight + "元")
-        helper.setText(R.id.tvTotalOrderCount, item.count + "单")
-        helper.setText(R.id.tvActualOrderCount, item.completeCount + "单")
-        helper.setText(R.id.tvTakeOutOrderCount, item.takoutCount + "单")
-        helper.setText(R.id.tvSelfPickOrderCount, item.selfCompleteCount + "单")
-        helper.setText(R.id.tvLogisticsCommission, item.commission + "元")
+        helper.setText(R.id.tvDeliverValue, "${item.freight}元")
+        helper.setText(R.id.tvTotalOrderCount, "${item.count}单")
+        helper.setText(R.id.tvActualOrderCount, "${item.completeCount}单")
+        helper.setText(R.id.tvTakeOutOrderCount, "${item.takoutCount}单")
+        helper.setText(R.id.tvSelfPickOrderCount, "${item.selfCompleteCount}单")
+        helper.setText(R.id.tvLogisticsCommission, "${item.commission}元")
         if (isFormDetail) {
-            helper.setText(R.id.tvCompletedRefundNum, item.userCloseCount + "单")
+            helper.setText(R.id.tvCompletedRefundNum, "${item.userCloseCount}单")
         }else{
-            helper.setText(R.id.tvCompletedRefundNum, item.closeCount + "单")
+            helper.setText(R.id.tvCompletedRefundNum, "${item.closeCount}单")
         }
-        helper.setText(R.id.tvTimeOutNum, item.overTime + "单")
+        helper.setText(R.id.tvTimeOutNum, "${item.overTime}单")
         if(ShopType == 0){
             item.timeOutRate?.let {
                 if (!it.isBlank()) {

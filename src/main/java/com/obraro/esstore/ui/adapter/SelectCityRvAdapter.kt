@@ -17,7 +17,7 @@ class SelectCityRvAdapter : BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.
             holder.setImageResource(R.id.ivCity,R.mipmap.esbase_uncheck)
         }
     }
-    private fun getCityData():List<CityBean>{
+    private fun getCityData():MutableList<CityBean>{
         val list = ArrayList<CityBean>()
         list.add(CityBean("北京市"))
         list.add(CityBean("天津市"))

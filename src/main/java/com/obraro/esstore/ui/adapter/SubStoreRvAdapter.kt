@@ -14,7 +14,7 @@ class SubStoreRvAdapter(private var isSelectMode: Boolean = false) :
 
     override fun convert(holder: BaseViewHolder, item: SelectStoreBean) {
         (holder.itemView.layoutParams as RecyclerView.LayoutParams).bottomMargin =
-            ResUtil.getDimen(if (item.isMStore) R.dimen.dp_10 else R.dimen.dp_1).toInt()
+            ResUtil.getDimen(if (item.isMStore()) R.dimen.dp_10 else R.dimen.dp_1).toInt()
 
         ImageLoadUtil.load(
             context, item.commonStoreLogUrl, holder.getView(R.id.ivStore),

@@ -18,7 +18,7 @@ class DeleteStaffDialog : BaseConfirmDialog(), EventReceiver {
         if (commonEvent == CommonEvent.JUMP_TO_DELETE_STAFF_DIALOG) {
             dialogView?.findViewById<TextView>(R.id.tvContent)!!.text =
                 "确定删除员工 ${commonEvent.obj as String}?"
-            commonEvent.removeStickyEvent()
+            removeStickyEvent(commonEvent)
         }
     }
 

@@ -20,7 +20,7 @@ class EnterSubStoreDialog : BaseConfirmDialog(), EventReceiver {
                 findViewById<TextView>(R.id.tvContent).text =
                     "确定进入子店${commonEvent.obj as String}?"
             }
-            commonEvent.removeStickyEvent()
+            removeStickyEvent(commonEvent)
         }
     }
 

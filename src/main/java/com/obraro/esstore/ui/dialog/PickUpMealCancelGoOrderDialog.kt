@@ -33,7 +33,7 @@ open class PickUpMealCancelGoOrderDialog: BaseConfirmDialog(), EventReceiver {
                 updateUi(commonEvent.obj as ShopOrderForwardListItem)
             }
         }
-        commonEvent.removeStickyEvent()
+        removeStickyEvent(commonEvent)
     }
 
     private fun updateUi(dialogConfirmEntity: ShopOrderForwardListItem) {

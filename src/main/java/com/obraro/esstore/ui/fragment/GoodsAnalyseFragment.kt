@@ -183,7 +183,7 @@ class GoodsAnalyseFragment constructor(dateStatisticType: AppConstants.DateStati
                     getAnalyseFilterBeanWhenFilterActivity()?.let {
                         this.getGoodsStatistics(
                             shopId = it.store.commonStoreId,
-                            shopType = it.store.commonStoreType,
+                            shopType = it.store.getCommonStoreType(),
                             dateStatisticType = dateStatisticType,
                             startTime = it.startTime,
                             endTime = it.endTime

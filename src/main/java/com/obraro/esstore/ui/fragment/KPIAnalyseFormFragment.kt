@@ -79,13 +79,13 @@ class KPIAnalyseFormFragment constructor(
             }
             currStore?.let { selectStore ->
                 viewModel.getShopKPITop(true, null, null,
-                        if (selectStore.isMStore) null else selectStore.commonStoreName, baseMonth, baseYear)
+                        if (selectStore.isMStore()) null else selectStore.commonStoreName, baseMonth, baseYear)
             }
         } else {
             val baseYear = date.substring(0, 4)
             currStore?.let { selectStore ->
                 viewModel.getShopKPITop(true, null, null,
-                        if (selectStore.isMStore) null else selectStore.commonStoreName, null, baseYear)
+                        if (selectStore.isMStore()) null else selectStore.commonStoreName, null, baseYear)
             }
         }
     }

@@ -115,14 +115,14 @@ class OrderTransToSearchVMFragment :
         if (normalFragShopId != searchFragShopId) {
             doInSearchMode {
                 if (synSelf) {
-                    attachActivity.normalRvFragment.rvAdapter.selectItem?.apply {
+                    attachActivity.normalRvFragment.rvAdapter.getSelectItem()?.apply {
                         if (defaultShopId != -1) {
                             shopId = defaultShopId
                         }
                         attachActivity.searchRvFragment.rvAdapter.setSelectByShopId(shopId)
                     }
                 } else {
-                    attachActivity.searchRvFragment.rvAdapter.selectItem?.apply {
+                    attachActivity.searchRvFragment.rvAdapter.getSelectItem()?.apply {
                         if (defaultShopId != -1) {
                             shopId = defaultShopId
                         }
@@ -132,14 +132,14 @@ class OrderTransToSearchVMFragment :
             }
             doInNormalMode {
                 if (synSelf) {
-                    attachActivity.searchRvFragment.rvAdapter.selectItem?.apply {
+                    attachActivity.searchRvFragment.rvAdapter.getSelectItem()?.apply {
                         if (defaultShopId != -1) {
                             shopId = defaultShopId
                         }
                         attachActivity.normalRvFragment.rvAdapter.setSelectByShopId(shopId)
                     }
                 } else {
-                    attachActivity.normalRvFragment.rvAdapter.selectItem?.apply {
+                    attachActivity.normalRvFragment.rvAdapter.getSelectItem()?.apply {
                         if (defaultShopId != -1) {
                             shopId = defaultShopId
                         }

@@ -205,7 +205,7 @@ class OverviewAnalyseFragment(dateStatisticType: AppConstants.DateStatisticType)
         if (isFilter) {
             with(getAnalyseFilterBeanWhenFilterActivity() ?: return) {
                 viewModel.getMShopBoardStatistic(store.commonStoreId,
-                    store.commonStoreType,
+                    store.getCommonStoreType(),
                     dateStatisticType,
                     startTime,
                     endTime,
@@ -234,12 +234,12 @@ class OverviewAnalyseFragment(dateStatisticType: AppConstants.DateStatisticType)
 
 
                         viewModel.getBusinessBoardData(analyseFilterBean.store.commonStoreId,
-                            analyseFilterBean.store.commonStoreType,
+                            analyseFilterBean.store.getCommonStoreType(),
                             dateStatisticType,
                             analyseFilterBean.startTime,
                             analyseFilterBean.endTime)
                         viewModel.getOrderSource(analyseFilterBean.store.commonStoreId,
-                            analyseFilterBean.store.commonStoreType,
+                            analyseFilterBean.store.getCommonStoreType(),
                             dateStatisticType,
                             analyseFilterBean.startTime,
                             analyseFilterBean.endTime)

@@ -39,14 +39,14 @@ class OverviewAnalyseFragmentCreateSubStoreModuleClosure(private val fragment: O
                     fragment.getAnalyseFilterBeanWhenFilterActivity()?.apply {
                         getBusinessBoardData(
                             this.store.commonStoreId,
-                            this.store.commonStoreType,
+                            this.store.getCommonStoreType(),
                             fragment.dateStatisticType,
                             this.startTime,
                             this.endTime
                         )
                         getOrderSource(
                             this.store.commonStoreId,
-                            this.store.commonStoreType,
+                            this.store.getCommonStoreType(),
                             fragment.dateStatisticType,
                             this.startTime,
                             this.endTime

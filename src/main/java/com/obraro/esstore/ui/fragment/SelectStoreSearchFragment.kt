@@ -32,7 +32,7 @@ class SelectStoreSearchFragment : BaseSearchVMFragment<SelectStoreSearchFragment
         rvAdapter.apply {
             setOnItemClickListener { _, _, position ->
                 setSelectByPos(position)
-                attachActivity.selectingStoreBean = selectItem
+                attachActivity.selectingStoreBean = getSelectItem()
                 synSelfOrOtherFragRv(false)
             }
         }
@@ -101,22 +101,22 @@ class SelectStoreSearchFragment : BaseSearchVMFragment<SelectStoreSearchFragment
             if (selectShopIdA != selectShopIdB) {
                 doInSearchMode {
                     if (synSelf) {
-                        normalRvFragment.rvAdapter.selectItem?.let {
+                        normalRvFragment.rvAdapter.getSelectItem()?.let {
                             searchRvFragment.rvAdapter.setSelectByShopId(it.commonStoreId)
                         }
                     } else {
-                        searchRvFragment.rvAdapter.selectItem?.let {
+                        searchRvFragment.rvAdapter.getSelectItem()?.let {
                             normalRvFragment.rvAdapter.setSelectByShopId(it.commonStoreId)
                         }
                     }
                 }
                 doInNormalMode {
                     if (synSelf) {
-                        searchRvFragment.rvAdapter.selectItem?.let {
+                        searchRvFragment.rvAdapter.getSelectItem()?.let {
                             normalRvFragment.rvAdapter.setSelectByShopId(it.commonStoreId)
                         }
                     } else {
-                        normalRvFragment.rvAdapter.selectItem?.let {
+                        normalRvFragment.rvAdapter.getSelectItem()?.let {
                             searchRvFragment.rvAdapter.setSelectByShopId(it.commonStoreId)
                         }
                     }

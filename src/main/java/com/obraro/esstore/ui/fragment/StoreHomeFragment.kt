@@ -110,10 +110,10 @@ class StoreHomeFragment : BaseRefreshVMFragment<StoreHomeViewModel>(), IMainAndS
         viewModel.isTransToMShopSuccessLiveData.observe(this,StoreHomeFragmentObserverClosure)
         viewModel.userRightsResponseLiveData.observe(this, Observer {
             setViewLoadSucc(requireView().findViewById<ConstraintLayout>(R.id.layoutMainRoot))
-            CommonEvent.UPDATE_USER_AUTHORITY.apply {
+            postEvent(CommonEvent.UPDATE_USER_AUTHORITY.apply {
                 obj = it
                 currentItem = 2
-            }.postEvent()
+            })
         })
         viewModel.messageLiveData.observe(this, Observer {
             if (BaseApp.rightIdsList.isNullOrEmpty()) {

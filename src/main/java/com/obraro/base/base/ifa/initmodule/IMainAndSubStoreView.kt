@@ -9,7 +9,7 @@ import com.obraro.base.sp.MySharedPreferences
 interface IMainAndSubStoreView : IModuleView {
 
     override fun createInitModule(): IInitModule? {
-        return MySharedPreferences.shopLoginState?.let {
+        return MySharedPreferences.getShopLoginState()?.let {
             // 如果是主账号登录的，创建主账号对应的model
             if (it == 0)
                 return@let createMainStoreModule()

@@ -308,7 +308,7 @@ class MainActivity : BaseBindingVMActivity<AppActivityMainBinding, MainViewModel
 
     override fun onSetLoadFailedViewEvent(
         loadFailedView: View,
-        errorMsg: String?
+        errorMsg: String
     ) {
         loadFailedView.findViewById<TextView>(R.id.tvFailed).text = "加载失败，点击刷新"
         loadFailedView.setOnClickListener {
@@ -350,7 +350,7 @@ class MainActivity : BaseBindingVMActivity<AppActivityMainBinding, MainViewModel
             return
         }
         val name = url.substring(url.lastIndexOf("/")+1)
-        val downloadFile = File(StorageHelper.downloadStoragePath+"/"+name)
+        val downloadFile = File(StorageHelper.getDownloadStoragePath()+"/"+name)
         if(downloadFile.exists()){
             AppUtils.installAPP(downloadFile.absolutePath)
         }else{

@@ -45,7 +45,7 @@ class SplashActivity : BaseBindingVMActivity<AppActivitySplashBinding, MainViewM
         })
     }
 
-    override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String?) {
+    override fun onSetLoadFailedViewEvent(loadFailedView: View, errorMsg: String) {
 
     }
 

@@ -18,7 +18,7 @@ class LoginViewModel : BaseViewModel() {
         launch {
             requests({
                 MySharedPreferences.putLoginUserName(userName)
-                repository.postLogin(userName, passWd).apply { MySharedPreferences.putLoginUserInfo(data) }
+                repository.postLogin(userName, passWd).apply { MySharedPreferences.putLoginUserInfo(data!!) }
             }, {
                 isLoginSuccessLiveData.postValue(true)
             })

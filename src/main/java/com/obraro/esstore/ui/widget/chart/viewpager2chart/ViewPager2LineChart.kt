@@ -28,6 +28,7 @@ class ViewPager2LineChart : LineChart, IViewPager2ChildChart {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        handleDispatchTouchEvent(this, ev)
         return super.dispatchTouchEvent(ev)
     }
 
