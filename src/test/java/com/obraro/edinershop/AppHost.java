@@ -8,9 +8,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.obraro.stub.backend.Backend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +25,29 @@ import java.time.Duration;
 
 /** Plays Android's part for the app under Robolectric: runs the main thread, starts the activities the app asks for. */
 public final class AppHost {
+    private static Backend backend;
+
     private AppHost() {
+    }
+
+    /** Starts the stand-in backend on this machine once, and points the app at it (before the app first reads it). */
+    public static synchronized Backend backend() throws IOException {
+        if (backend == null) {
+            backend = Backend.start(0);
+            System.setProperty("edinershop.base_url", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    /**
+     * Robolectric gives each test a new Application but keeps the classes, and so the static state, of the last one:
+     * point ARouter, which keeps the Application it was started with, at this test's.
+     */
+    public static void sameProcessAsNewApp() throws ReflectiveOperationException {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** Lets the main thread run for the given time, as the clock moves on. */
@@ -32,15 +60,42 @@ public final class AppHost {
     public static <T extends Activity> T startNextActivity(long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis;
         Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null) {
+        // screens of Android itself (settings and the like) are not the app's: pass over them
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
+                || intent.getComponent() == null) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no activity was started");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            runFor(50);
             Thread.sleep(50);
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return (T) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The text of the last toast, whether set as its text or shown in its own view (as utilcode's ToastUtils does). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textIn(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws a view as it stands into a PNG file. */

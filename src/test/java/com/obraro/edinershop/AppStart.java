@@ -1,10 +1,12 @@
 package com.obraro.edinershop;
 
 import android.app.Activity;
-import android.widget.TextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.obraro.edinershop.business.view.activity.LoginActivity;
 import com.obraro.edinershop.business.view.activity.SplashActivity;
 
 import org.junit.Test;
@@ -14,14 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start of the program (mvn -Pstart test): Android starts MainApp and the launcher SplashActivity; the user
- * agrees to the privacy protocol, and the app moves on to the screen it opens next, saved as target/start-screen.png.
+ * The start of the program (mvn -Pstart test), against the stand-in backend on this machine: Android starts MainApp
+ * and the launcher SplashActivity; the user agrees to the privacy protocol and, on the login screen, logs in as a
+ * seeded user (admin / admin123); the screen the app reaches is saved as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
     public void start() throws Exception {
+        System.out.println("The stand-in backend: " + AppHost.backend().baseUrl());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppHost.runFor(1000);
         DialogFragment protocol = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("protocolDialog");
@@ -30,7 +34,18 @@ public class AppStart {
             protocol.getDialog().findViewById(R.id.tvConfirm).performClick();
         }
         Activity next = AppHost.startNextActivity(10_000);
-        AppHost.runFor(1000);
+        if (next instanceof LoginActivity) {
+            AppHost.screenshot(next.getWindow().getDecorView(), "target/start-login.png");
+            ((EditText) next.findViewById(R.id.et_account)).setText("admin");
+            ((EditText) next.findViewById(R.id.et_password)).setText("admin123");
+            ((CheckBox) next.findViewById(R.id.cb_protocol_switch)).setChecked(true);
+            next.findViewById(R.id.tv_login).performClick();
+            next = AppHost.startNextActivity(10_000);
+        }
+        for (int i = 0; i < 40; i++) {
+            AppHost.runFor(50);
+            Thread.sleep(50);
+        }
         System.out.println("The app reached " + next.getClass().getSimpleName() + ": "
                 + AppHost.screenshot(next.getWindow().getDecorView(), "target/start-screen.png"));
     }

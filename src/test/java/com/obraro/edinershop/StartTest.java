@@ -24,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
 
     @Before
-    public void firstStart() {
+    public void firstStart() throws Exception {
+        AppHost.backend();
+        AppHost.sameProcessAsNewApp();
         // the app keeps its preferences object for the whole process: start each test as a first start
         MySharedPreferences.INSTANCE.putIsAgreeProtocol(false);
         MySharedPreferences.INSTANCE.clearAll();

@@ -10,12 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Vibrator
 import androidx.core.app.NotificationCompat
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
-import com.alibaba.android.arouter.routes.`ARouter$$Root$$esmine`
-import com.alibaba.android.arouter.routes.`ARouter$$Root$$esorder`
-import com.alibaba.android.arouter.routes.`ARouter$$Root$$esstore`
+import com.alibaba.android.arouter.utils.Consts
 import com.obraro.base.app.BaseApp
 import com.obraro.base.base.ifa.EventReceiver
 import com.obraro.base.entities.NotificationBean
@@ -28,12 +23,17 @@ import org.greenrobot.eventbus.Subscribe
 class MainApp : BaseApp(), EventReceiver {
 
     override fun onCreate() {
+        // ARouter finds its route tables by scanning the APK's dex files, or else in the list it kept from its last
+        // scan: keep that list for this version, so that hosts with no dex files to scan find the tables too
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
+        getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, listOf("Root\$\$app", "Root\$\$esmine", "Root\$\$esorder", "Root\$\$esstore",
+                "Root\$\$arouterapi", "Providers\$\$esmine", "Providers\$\$esorder", "Providers\$\$esstore", "Providers\$\$arouterapi")
+                .map { "${Consts.ROUTE_ROOT_PAKCAGE}.ARouter\$\$$it" }.toSet())
+            .putString(Consts.LAST_VERSION_NAME, packageInfo.versionName)
+            .putInt(Consts.LAST_VERSION_CODE, packageInfo.versionCode)
+            .commit()
         super.onCreate()
-        // ARouter looks for its route tables in the APK's dex files; hand it the tables where none are found there
-        val groups = HashMap<String, Class<out IRouteGroup>>()
-        listOf(`ARouter$$Root$$app`(), `ARouter$$Root$$esmine`(), `ARouter$$Root$$esorder`(), `ARouter$$Root$$esstore`())
-            .forEach { it.loadInto(groups) }
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
     }
 
     @Subscribe()

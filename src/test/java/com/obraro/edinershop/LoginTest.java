@@ -1,0 +1,83 @@
+package com.obraro.edinershop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.obraro.base.entities.UserInfo;
+import com.obraro.base.sp.MySharedPreferences;
+import com.obraro.edinershop.business.view.activity.LoginActivity;
+import com.obraro.edinershop.business.view.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void loggedOut() throws Exception {
+        AppHost.backend();
+        AppHost.sameProcessAsNewApp();
+        MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
+        MySharedPreferences.INSTANCE.clearAll();
+    }
+
+    private LoginActivity logIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_protocol_switch)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        return login;
+    }
+
+    private String awaitToast() throws InterruptedException {
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            AppHost.runFor(10);
+            Thread.sleep(50);
+        }
+        return AppHost.toastText();
+    }
+
+    @Test
+    public void loggingInStoresTheLoginAndOpensTheMainScreen() throws Exception {
+        logIn("admin", "admin123");
+        Activity next = AppHost.startNextActivity(10_000);
+        assertEquals(MainActivity.class, next.getClass());
+        assertEquals("admin", MySharedPreferences.INSTANCE.getLoginUserInfo().getUserName());
+        assertEquals("admin", MySharedPreferences.INSTANCE.getLoginUserName());
+    }
+
+    @Test
+    public void aRefusedPasswordShowsTheServersMessage() throws Exception {
+        logIn("", "admin123");
+        assertEquals("请输入用户账号", AppHost.toastText());
+        ShadowToast.reset();
+        logIn("admin", "wrong");
+        assertEquals("用户名或密码错误", awaitToast());
+        assertFalse(MySharedPreferences.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void anExpiredLoginKeyLogsOut() throws Exception {
+        UserInfo stored = new Gson().fromJson(
+                "{\"UserId\":1001,\"LoginKey\":\"expired\",\"ShopId\":100,\"ShopType\":0,\"UserName\":\"admin\"}",
+                UserInfo.class);
+        MySharedPreferences.INSTANCE.putLoginUserInfo(stored);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Activity next = AppHost.startNextActivity(10_000);
+        assertEquals(LoginActivity.class, next.getClass());
+        assertFalse(MySharedPreferences.INSTANCE.isLogin());
+        assertTrue(next.findViewById(R.id.et_account).isShown());
+    }
+}
