@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -71,6 +73,14 @@ public final class AppHost {
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return (T) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in on the login screen as a user would: account, password, the privacy box, the login button. */
+    public static void logIn(Activity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.et_account)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_protocol_switch)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
     }
 
     /** The text of the last toast, whether set as its text or shown in its own view (as utilcode's ToastUtils does). */

@@ -1,8 +1,6 @@
 package com.obraro.edinershop;
 
 import android.app.Activity;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -36,10 +34,7 @@ public class AppStart {
         Activity next = AppHost.startNextActivity(10_000);
         if (next instanceof LoginActivity) {
             AppHost.screenshot(next.getWindow().getDecorView(), "target/start-login.png");
-            ((EditText) next.findViewById(R.id.et_account)).setText("admin");
-            ((EditText) next.findViewById(R.id.et_password)).setText("admin123");
-            ((CheckBox) next.findViewById(R.id.cb_protocol_switch)).setChecked(true);
-            next.findViewById(R.id.tv_login).performClick();
+            AppHost.logIn(next, "admin", "admin123");
             next = AppHost.startNextActivity(10_000);
         }
         for (int i = 0; i < 40; i++) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.obraro.base.entities.UserInfo;
@@ -34,10 +32,7 @@ public class LoginTest {
 
     private LoginActivity logIn(String user, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        ((CheckBox) login.findViewById(R.id.cb_protocol_switch)).setChecked(true);
-        login.findViewById(R.id.tv_login).performClick();
+        AppHost.logIn(login, user, password);
         return login;
     }
 
