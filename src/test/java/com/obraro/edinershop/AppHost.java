@@ -3,6 +3,7 @@ package com.obraro.edinershop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -73,6 +74,17 @@ public final class AppHost {
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return (T) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the services the app has asked Android to start (the push channels hand their events on through them). */
+    @SuppressWarnings("unchecked")
+    public static void runStartedServices() throws ClassNotFoundException {
+        Intent intent;
+        int startId = 0;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, ++startId);
+        }
     }
 
     /** Logs in on the login screen as a user would: account, password, the privacy box, the login button. */

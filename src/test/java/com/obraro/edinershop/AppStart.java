@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.obraro.base.sp.MySharedPreferences;
 import com.obraro.edinershop.business.view.activity.LoginActivity;
 import com.obraro.edinershop.business.view.activity.SplashActivity;
 
@@ -32,6 +33,9 @@ public class AppStart {
             protocol.getDialog().findViewById(R.id.tvConfirm).performClick();
         }
         Activity next = AppHost.startNextActivity(10_000);
+        AppHost.runStartedServices();
+        System.out.println("Push tokens: GeTui " + MySharedPreferences.INSTANCE.getGETUIToken()
+                + ", Aliyun " + MySharedPreferences.INSTANCE.getALiToken());
         if (next instanceof LoginActivity) {
             AppHost.screenshot(next.getWindow().getDecorView(), "target/start-login.png");
             AppHost.logIn(next, "admin", "admin123");

@@ -217,11 +217,11 @@ final class Api {
 
     private Object version() {
         Model.Version v = model.seed.Version;
-        return m("Date", v.Date, "Ver", v.Ver, "Forced", v.Forced, "Url", baseUrl + "download/" + v.File, "Msg", v.Msg);
+        return m("Date", v.Date, "Ver", v.Ver, "Forced", v.Forced, "Url", baseUrl + v.File, "Msg", v.Msg);
     }
 
     byte[] file(String path) {
-        if (path.equals("download/" + model.seed.Version.File))
+        if (path.equals(model.seed.Version.File))
             return ("CTB " + model.seed.Version.Ver + "\n").getBytes(StandardCharsets.UTF_8);
         if (path.startsWith("files/")) return model.files.get(path.substring(6));
         return null;

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/** POST {base}CTBSer.ashx (JSON, or multipart for UploadFiles); GET {base}download/NAME and {base}files/ID/NAME. */
+/** POST {base}CTBSer.ashx (JSON, or multipart for UploadFiles); GET {base}APPClient/CTB/NAME (the app download) and {base}files/ID/NAME. */
 public final class Backend {
     public static final String BASE_PATH = "/API/APP/";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

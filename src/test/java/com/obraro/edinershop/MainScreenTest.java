@@ -1,0 +1,194 @@
+package com.obraro.edinershop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.sdk.android.push.MessageReceiver;
+import com.obraro.base.app.BaseApp;
+import com.obraro.base.app.helper.StorageHelper;
+import com.obraro.base.entities.RightsItem;
+import com.obraro.base.entities.RightsResponseBean;
+import com.obraro.base.eventbus.CommonEvent;
+import com.obraro.base.sp.MySharedPreferences;
+import com.obraro.edinershop.business.view.activity.LoginActivity;
+import com.obraro.edinershop.business.view.activity.MainActivity;
+import com.obraro.edinershop.business.view.dialog.NotifySettingDialog;
+import com.obraro.esmine.dialog.UpDateDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+/** MainActivity after a login: the tabs by rights, the back key, the version check, notifications and push. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Before
+    public void loggedOut() throws Exception {
+        AppHost.backend();
+        AppHost.sameProcessAsNewApp();
+        MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
+        MySharedPreferences.INSTANCE.clearAll();
+    }
+
+    private MainActivity logIn(String user, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppHost.logIn(login, user, password);
+        return AppHost.startNextActivity(10_000);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            AppHost.runFor(20);
+            Thread.sleep(30);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static List<String> tabs(MainActivity main) {
+        RadioGroup menu = main.findViewById(R.id.rg_menu);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            names.add(((RadioButton) menu.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void theOrdersTabComesOnlyWithRight20AndGoesWhenTheRightsChange() throws Exception {
+        MainActivity store = logIn("zhangjiang", "store123");
+        await(() -> !tabs(store).isEmpty());
+        assertEquals(List.of("数据", "门店", "我的"), tabs(store));
+
+        MySharedPreferences.INSTANCE.clearAll();
+        MainActivity clerk = logIn("xuhui", "store123");
+        await(() -> tabs(clerk).size() == 4);
+        assertEquals(List.of("数据", "订单", "门店", "我的"), tabs(clerk));
+        ((RadioButton) clerk.findViewById(R.id.app_main_rb_store)).setChecked(true);
+        ViewPager pages = clerk.findViewById(R.id.viewpager);
+        assertEquals(2, pages.getCurrentItem());
+
+        // the rights change (as on entering another store): the tabs are rebuilt, the store tab stays selected
+        List<RightsItem> without20 = BaseApp.rightsList.stream()
+                .filter(right -> !right.getShopRightsId().equals("20")).collect(Collectors.toList());
+        CommonEvent event = CommonEvent.UPDATE_USER_AUTHORITY;
+        event.setObj(new RightsResponseBean(without20));
+        event.setCurrentItem(pages.getCurrentItem());
+        EventBus.getDefault().post(event);
+        await(() -> tabs(clerk).size() == 3);
+        assertTrue(((RadioButton) clerk.findViewById(R.id.app_main_rb_store)).isChecked());
+        assertEquals(1, ((ViewPager) clerk.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void theFirstBackPressWarnsAndASecondWithinTwoSecondsMovesTheTaskBack() throws Exception {
+        MainActivity main = logIn("zhangjiang", "store123");
+        ShadowToast.reset();
+        main.onBackPressed();
+        assertEquals("再按一次退出", AppHost.toastText());
+        assertTrue(!shadowOf(main).isTaskMovedToBack());
+        main.onBackPressed();
+        assertTrue(shadowOf(main).isTaskMovedToBack());
+    }
+
+    @Test
+    public void theSameVersionIsReportedAsTheLatest() throws Exception {
+        logIn("zhangjiang", "store123");
+        await(() -> "当前版本为最新版本".equals(AppHost.toastText()));
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.24.0.0";
+        MainActivity main = logIn("zhangjiang", "store123");
+        await(() -> main.getUpDateDialog() != null && main.getUpDateDialog().getView() != null);
+        UpDateDialog update = main.getUpDateDialog();
+        assertEquals("V1.25.0.1", ((TextView) update.requireView().findViewById(R.id.tvVersion)).getText().toString());
+        update.requireView().findViewById(R.id.tvConfirm).performClick();
+
+        Intent[] install = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) install[0] = next;
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(StorageHelper.INSTANCE.getDownloadStoragePath(), "CTB4.1.release.apk");
+        assertEquals("CTB V1.25.0.1\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void withNotificationsOffTheDialogOpensTheSettingsOrLeaves() throws Exception {
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        MainActivity main = logIn("zhangjiang", "store123");
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotifySettingDialog).findFirst().orElse(null);
+        assertNotNull(dialog);
+        dialog.requireView().findViewById(R.id.tvConfirm).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((DialogFragment) again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotifySettingDialog).findFirst().get())
+                .requireView().findViewById(R.id.tvCancel).performClick();
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aPushMessageBecomesANotificationThatOpensItsOrderPage() throws Exception {
+        MainActivity main = logIn("xuhui", "store123");
+        await(() -> tabs(main).size() == 4);
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(MessageReceiver.messageIntent(app, "m-1", "退单",
+                "{\"actionType\":2,\"title\":\"退单提醒\",\"content\":\"订单 1001 已退单\",\"voice\":\"\",\"msgId\":\"m-1\"}"));
+        AppHost.runFor(100);
+
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertEquals("2falsefalse", notification.getChannelId());
+        NotificationChannel channel = notifications.getNotificationChannel("2falsefalse");
+        assertEquals("退单提醒(无铃声无振动)", channel.getName().toString());
+        assertEquals("订单 1001 已退单", shadowOf(notification).getContentText().toString());
+
+        // tapping it brings the main screen to the order tab's page for the action
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        ReflectionHelpers.callInstanceMethod(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, tap));
+        assertTrue(((RadioButton) main.findViewById(R.id.app_main_rb_order)).isChecked());
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.vpOrder)).getCurrentItem());
+    }
+}
