@@ -2,6 +2,7 @@
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -34,6 +35,23 @@ public class TitleBar extends FrameLayout {
         mRightView = newTextView(Gravity.END | Gravity.CENTER_VERTICAL, padding);
         mRightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         setMinimumHeight(dp(48));
+        readAttributes(attrs);
+    }
+
+    /** The library's layout attributes app:title and app:rightTitle (text or string resource). */
+    private void readAttributes(AttributeSet attrs) {
+        Resources res = getResources();
+        int title = res.getIdentifier("title", "attr", getContext().getPackageName());
+        int rightTitle = res.getIdentifier("rightTitle", "attr", getContext().getPackageName());
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            int id = attrs.getAttributeNameResource(i);
+            if (id == 0 || (id != title && id != rightTitle)) {
+                continue;
+            }
+            int ref = attrs.getAttributeResourceValue(i, 0);
+            CharSequence text = ref != 0 ? res.getText(ref) : attrs.getAttributeValue(i);
+            (id == title ? mTitleView : mRightView).setText(text);
+        }
     }
 
     private TextView newTextView(int gravity, int padding) {

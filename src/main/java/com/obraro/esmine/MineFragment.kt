@@ -280,6 +280,14 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
                     R.mipmap.esmine_about_us
                 )
             }
+            requireView().findViewById<View>(R.id.layoutPrintSetting).apply {
+                visible()
+                setItem(
+                    this,
+                    "打印机设置",
+                    R.mipmap.esmine_about_us
+                )
+            }
             requireView().findViewById<View>(R.id.layoutDownloadQrCode).apply {
                 (layoutParams as LinearLayout.LayoutParams).topMargin =
                     resources.getDimension(R.dimen.dp_1).toInt()

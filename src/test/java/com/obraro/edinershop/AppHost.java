@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.obraro.stub.backend.Backend;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -44,13 +45,18 @@ public final class AppHost {
 
     /**
      * Robolectric gives each test a new Application but keeps the classes, and so the static state, of the last one:
-     * point ARouter, which keeps the Application it was started with, at this test's.
+     * point ARouter, which keeps the Application it was started with, at this test's, and give the new app a new
+     * EventBus, so that the screens an earlier test left (Robolectric never destroys them) don't get its events.
      */
     public static void sameProcessAsNewApp() throws ReflectiveOperationException {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
                 .getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        EventBus.getDefault().register(RuntimeEnvironment.getApplication());
     }
 
     /** Lets the main thread run for the given time, as the clock moves on. */

@@ -170,6 +170,9 @@ public class MainScreenTest {
     public void aPushMessageBecomesANotificationThatOpensItsOrderPage() throws Exception {
         MainActivity main = logIn("xuhui", "store123");
         await(() -> tabs(main).size() == 4);
+        // the order reminder settings: with sound, without vibration
+        MySharedPreferences.INSTANCE.putSoundSetting(true);
+        MySharedPreferences.INSTANCE.putVibrationSetting(false);
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(MessageReceiver.messageIntent(app, "m-1", "退单",
                 "{\"actionType\":2,\"title\":\"退单提醒\",\"content\":\"订单 1001 已退单\",\"voice\":\"\",\"msgId\":\"m-1\"}"));
@@ -179,9 +182,10 @@ public class MainScreenTest {
         List<Notification> shown = shadowOf(notifications).getAllNotifications();
         assertEquals(1, shown.size());
         Notification notification = shown.get(0);
-        assertEquals("2falsefalse", notification.getChannelId());
-        NotificationChannel channel = notifications.getNotificationChannel("2falsefalse");
-        assertEquals("退单提醒(无铃声无振动)", channel.getName().toString());
+        assertEquals("2truefalse", notification.getChannelId());
+        NotificationChannel channel = notifications.getNotificationChannel("2truefalse");
+        assertEquals("退单提醒(有铃声无振动)", channel.getName().toString());
+        assertEquals("android.resource://com.obraro.edinershop/" + R.raw.sound_back_order, channel.getSound().toString());
         assertEquals("订单 1001 已退单", shadowOf(notification).getContentText().toString());
 
         // tapping it brings the main screen to the order tab's page for the action
@@ -190,5 +194,11 @@ public class MainScreenTest {
         ReflectionHelpers.callInstanceMethod(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, tap));
         assertTrue(((RadioButton) main.findViewById(R.id.app_main_rb_order)).isChecked());
         assertEquals(3, ((ViewPager) main.findViewById(R.id.vpOrder)).getCurrentItem());
+
+        // and starts it there when it isn't running
+        MainActivity started = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        await(() -> tabs(started).size() == 4);
+        assertTrue(((RadioButton) started.findViewById(R.id.app_main_rb_order)).isChecked());
+        assertEquals(3, ((ViewPager) started.findViewById(R.id.vpOrder)).getCurrentItem());
     }
 }

@@ -1,5 +1,6 @@
 package com.obraro.esmine.activity
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -56,6 +57,12 @@ class PrintSettingActivity : BaseTitleVMActivity<BaseViewModel>() {
         findViewById<View>(R.id.layoutAutoPrint).setOnClickListener {
             sp.put(KEY_AUTO_PRINT, !sp.getBoolean(KEY_AUTO_PRINT))
             setAutoPrintState()
+        }
+        findViewById<View>(R.id.layoutPrinter).setOnClickListener {
+            val printer = if (it.findViewById<EditText>(R.id.etInputItemInput).trimText().isEmpty())
+                "com.obraro.edinershop.demo.view.activity.BluetoothPrinterActivity"
+            else "com.obraro.edinershop.demo.view.activity.NetPrinterActivity"
+            startActivity(Intent().setClassName(this, printer))
         }
     }
 

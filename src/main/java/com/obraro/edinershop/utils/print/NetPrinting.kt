@@ -52,7 +52,7 @@ class NetPrinting private constructor(builder: Builder) {
 		var host: String? = null
 		var callback: ((Boolean) -> Unit)? = null
 
-		fun withHost(host: String): Builder {
+		fun setHost_2(host: String): Builder {
 			this.host = host
 			return this
 		}

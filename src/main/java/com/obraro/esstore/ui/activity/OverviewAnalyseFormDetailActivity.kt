@@ -51,7 +51,7 @@ class OverviewAnalyseFormDetailActivity : BaseTitleRvRefreshVMActivity<CommonAna
         super.initView()
         rvAdapter = OverviewAnalyseFormRvAdapter(true)
         getBottomContentView().apply {
-            adapter = rvAdapter
+            adapter = this@OverviewAnalyseFormDetailActivity.rvAdapter
             layoutManager = LinearLayoutManager(context)
         }
     }

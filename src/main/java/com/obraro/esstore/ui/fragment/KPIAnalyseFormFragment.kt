@@ -28,7 +28,7 @@ class KPIAnalyseFormFragment constructor(
 
         // SwipeRv初始化
         swipeRvContentView.run {
-            adapter = rvAdapter
+            adapter = this@KPIAnalyseFormFragment.rvAdapter
             layoutManager = LinearLayoutManager(context)
         }
     }

@@ -25,7 +25,7 @@ class PickUpMealSearchVMFragment : BaseSearchVMFragment<PickUpMealSearchVMFragme
         super.initView()
         rvAdapter = PickUpMealRvAdapter()
         rv.apply {
-            adapter = rvAdapter
+            adapter = this@PickUpMealSearchVMFragment.rvAdapter
             layoutManager = LinearLayoutManager(context)
             setPadding(0, 0, 0, ResUtil.getDimen(R.dimen.dp_9).toInt())
         }

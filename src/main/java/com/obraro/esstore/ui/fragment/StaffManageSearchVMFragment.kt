@@ -28,7 +28,7 @@ class StaffManageSearchVMFragment :
         rvAdapter = StaffRvAdapter()
 
         rv.apply {
-            adapter = rvAdapter
+            adapter = this@StaffManageSearchVMFragment.rvAdapter
             layoutManager = LinearLayoutManager(this.context)
             addItemDecoration()
         }

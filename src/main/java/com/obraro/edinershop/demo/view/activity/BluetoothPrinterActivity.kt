@@ -16,7 +16,7 @@ import com.obraro.base.utils.print.PrintHelper
 import com.obraro.edinershop.R
 import com.obraro.edinershop.demo.adapter.BluetoothPrinterAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import kotlinx.android.synthetic.main.app_activity_printer.*
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,6 +27,8 @@ class BluetoothPrinterActivity : AppCompatActivity() {
     internal lateinit var findBluetoothAdapter: BluetoothPrinterAdapter
     private val BLUETOOTH: Int = 0x100
     internal var defaultAdapter: BluetoothAdapter? = null
+    private val pairedRecyclerView: RecyclerView by lazy { findViewById(R.id.pairedRecyclerView) }
+    private val findRecyclerView: RecyclerView by lazy { findViewById(R.id.findRecyclerView) }
     val printHelper: PrintHelper by lazy {
         PrintHelper(PrintHelper.PaperType.NARROW_PAPER)
     }

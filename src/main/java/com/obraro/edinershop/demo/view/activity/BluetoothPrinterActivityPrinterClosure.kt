@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 @SuppressLint("MissingPermission")
 class BluetoothPrinterActivityPrinterClosure(
-    private val activity: BluetoothPrinterActivity,
+    val activity: BluetoothPrinterActivity,
     private val item: BluetoothDevice,
     private val holder: BaseViewHolder
 ) : suspend (CoroutineScope) -> Unit {

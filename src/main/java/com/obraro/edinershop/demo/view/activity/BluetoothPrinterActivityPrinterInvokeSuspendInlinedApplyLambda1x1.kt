@@ -12,7 +12,7 @@ internal class BluetoothPrinterActivityPrinterInvokeSuspendInlinedApplyLambda1x1
     private val closure: BluetoothPrinterActivityPrinterClosure
 ) : suspend CoroutineScope.() -> PrintHelper? {
     override suspend fun invoke(scope: CoroutineScope): PrintHelper? {
-        closure.activity.printHelper?.also {
+        return closure.activity.printHelper?.also {
             it.setOutputStream(socket.outputStream)
             it.selectCommand(PrintHelper.RESET)
             it.selectCommand(PrintHelper.LINE_SPACING_DEFAULT)

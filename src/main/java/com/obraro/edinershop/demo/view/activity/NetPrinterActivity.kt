@@ -7,9 +7,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.SPUtils
 import com.obraro.base.utils.print.PrintHelper
 import com.obraro.edinershop.R
 import com.obraro.edinershop.utils.print.NetPrinting
+import com.obraro.esmine.activity.PrintSettingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,7 +28,7 @@ class NetPrinterActivity : AppCompatActivity() {
             client =
                 NetPrinting
                     .Builder()
-                    .setHost_2("192.168.1.138")
+                    .setHost_2(SPUtils.getInstance().getString(PrintSettingActivity.KEY_PRINTER_HOST, "192.168.1.138"))
                     .setListener { isConnect: Boolean ->
                         Log.i(
                             "===>",
@@ -38,7 +40,7 @@ class NetPrinterActivity : AppCompatActivity() {
     }
 
     fun onClick(view: View) {
-        if (client == null || !client!!.isConnected!!) {
+        if (client == null || !client!!.isConnected()) {
             Toast.makeText(this, "打印机未连接", Toast.LENGTH_SHORT).show()
             return
         }

@@ -1,0 +1,3 @@
+package com.obraro.edinershop.demo.bean
+
+class LoginBean

@@ -1,0 +1,120 @@
+package com.obraro.esorder;
+
+import static com.obraro.esorder.OrderApp.await;
+import static com.obraro.esorder.OrderApp.currentList;
+import static com.obraro.esorder.OrderApp.hint;
+import static com.obraro.esorder.OrderApp.showAllRows;
+import static com.obraro.esorder.OrderApp.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.obraro.edinershop.AppHost;
+import com.obraro.edinershop.business.view.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderTabTest {
+
+    @Before
+    public void start() throws Exception {
+        OrderApp.freshStart();
+    }
+
+    private static int count(String hint) {
+        return Integer.parseInt(hint.replaceAll("\\D", ""));
+    }
+
+    @Test
+    public void eachPageOfTheTabListsItsOrders() throws Exception {
+        ViewPager pager = OrderApp.openOrdersTab("admin", "admin123");
+        await("the orders in progress", () -> hint(currentList(pager)).startsWith("进行中"));
+        RecyclerView list = currentList(pager);
+        showAllRows(list);
+        int inProgress = count(hint(list));
+        assertTrue(inProgress > 0);
+        assertEquals(inProgress + 1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(1);
+        assertTrue(text(row, R.id.tvOrderSource).contains("#"));
+        assertTrue(text(row, R.id.tvRestTime).matches("(剩余|超时).*分钟"));
+        // the head office sees every store's orders, without the buttons that handle them
+        assertEquals(View.GONE, row.findViewById(R.id.llOperationButtons).getVisibility());
+
+        pager.setCurrentItem(3);
+        await("the invalid orders", () -> hint(currentList(pager)).startsWith("失效订单"));
+        RecyclerView invalid = currentList(pager);
+        showAllRows(invalid);
+        for (int i = 1; i < invalid.getChildCount(); i++) {
+            assertEquals(View.VISIBLE, invalid.getChildAt(i).findViewById(R.id.tvCloseState).getVisibility());
+        }
+    }
+
+    @Test
+    public void preparingAnOrderTellsTheServerAndUpdatesItsRow() throws Exception {
+        ViewPager pager = OrderApp.openOrdersTab("xuhui", "store123");
+        await("the store's orders", () -> hint(currentList(pager)).startsWith("进行中"));
+        RecyclerView list = currentList(pager);
+        showAllRows(list);
+        View toPrepare = null;
+        for (int i = 1; i < list.getChildCount() && toPrepare == null; i++) {
+            if (list.getChildAt(i).findViewById(R.id.llOperationButtons).getVisibility() == View.VISIBLE) {
+                toPrepare = list.getChildAt(i);
+            }
+        }
+        assertTrue("an order not yet prepared", toPrepare != null);
+        String orderId = text(toPrepare, R.id.tvLCOrderId);
+        toPrepare.findViewById(R.id.tvHandleOrder).performClick();
+        await("the order prepared", () -> {
+            showAllRows(list);
+            for (int i = 1; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (text(row, R.id.tvLCOrderId).equals(orderId)) {
+                    return text(row, R.id.tvDiningOutState).equals("已出餐")
+                            && row.findViewById(R.id.llOperationButtons).getVisibility() == View.GONE;
+                }
+            }
+            return false;
+        });
+        // refreshed from the server, the order stays prepared
+        ((com.obraro.base.widget.swipelayout.SwipeRecyclerViewLayout) list.getParent()).autoRefresh();
+        AppHost.runFor(100);
+        await("the refreshed list", () -> {
+            showAllRows(list);
+            for (int i = 1; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (text(row, R.id.tvLCOrderId).equals(orderId)) {
+                    return text(row, R.id.tvDiningOutState).equals("已出餐");
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void aPushOpensTheTabOnItsPage() throws Exception {
+        ViewPager pager = OrderApp.openOrdersTab("admin", "admin123");
+        MainActivity main = (MainActivity) pager.getContext();
+        main.findViewById(com.obraro.edinershop.R.id.app_main_rb_data).performClick();
+        // a refund or cancel message (action type 2) goes to the invalid orders
+        Intent push = new Intent(main, MainActivity.class)
+                .setAction("mainActivity.action.jumpOrderFrag")
+                .putExtra("notificationActionType", 2);
+        java.lang.reflect.Method onNewIntent = MainActivity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(main, push);
+        AppHost.runFor(100);
+        assertTrue(((android.widget.RadioButton) main.findViewById(com.obraro.edinershop.R.id.app_main_rb_order)).isChecked());
+        assertEquals(3, pager.getCurrentItem());
+        await("the invalid orders", () -> hint(currentList(pager)).startsWith("失效订单"));
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the AMap search SDK (com.amap.api.services), whose answers come only from AMap's own servers:
+// it answers from the places in stubs/amap/places.tsv.
+package com.amap.api.services.geocoder;
+
+public class GeocodeQuery {
+
+    private String locationName;
+    private String city;
+
+    public GeocodeQuery(String locationName, String city) {
+        this.locationName = locationName;
+        this.city = city;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
+
+    public void setLocationName(String locationName) {
+        this.locationName = locationName;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the AMap search SDK (com.amap.api.services), whose answers come only from AMap's own servers:
+// it answers from the places in stubs/amap/places.tsv.
+package com.amap.api.services.geocoder;
+
+import java.util.List;
+
+public class GeocodeResult {
+
+    private final GeocodeQuery geocodeQuery;
+    private final List<GeocodeAddress> geocodeAddressList;
+
+    public GeocodeResult(GeocodeQuery geocodeQuery, List<GeocodeAddress> geocodeAddressList) {
+        this.geocodeQuery = geocodeQuery;
+        this.geocodeAddressList = geocodeAddressList;
+    }
+
+    public GeocodeQuery getGeocodeQuery() {
+        return geocodeQuery;
+    }
+
+    public List<GeocodeAddress> getGeocodeAddressList() {
+        return geocodeAddressList;
+    }
+}
