@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Plays Android's part for the app under Robolectric: runs the main thread, starts the activities the app asks for. */
 public final class AppHost {
@@ -62,6 +63,22 @@ public final class AppHost {
     /** Lets the main thread run for the given time, as the clock moves on. */
     public static void runFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the main thread run until the condition holds (the network answers on its own threads), at most 10 s. */
+    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out: " + what + " (last toast: " + toastText() + ")");
+            }
+            runFor(20);
+            Thread.sleep(20);
+        }
+    }
+
+    public static void awaitToast(String text) throws InterruptedException {
+        await("the toast " + text, () -> text.equals(toastText()));
     }
 
     /** Waits (at most timeoutMillis of real time) until the app asks Android to start an activity, and starts it. */

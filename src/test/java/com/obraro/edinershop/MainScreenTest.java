@@ -45,7 +45,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /** MainActivity after a login: the tabs by rights, the back key, the version check, notifications and push. */
@@ -66,14 +65,6 @@ public class MainScreenTest {
         return AppHost.startNextActivity(10_000);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppHost.runFor(20);
-            Thread.sleep(30);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private static List<String> tabs(MainActivity main) {
         RadioGroup menu = main.findViewById(R.id.rg_menu);
         List<String> names = new ArrayList<>();
@@ -86,12 +77,12 @@ public class MainScreenTest {
     @Test
     public void theOrdersTabComesOnlyWithRight20AndGoesWhenTheRightsChange() throws Exception {
         MainActivity store = logIn("zhangjiang", "store123");
-        await(() -> !tabs(store).isEmpty());
+        AppHost.await("the tabs", () -> !tabs(store).isEmpty());
         assertEquals(List.of("数据", "门店", "我的"), tabs(store));
 
         MySharedPreferences.INSTANCE.clearAll();
         MainActivity clerk = logIn("xuhui", "store123");
-        await(() -> tabs(clerk).size() == 4);
+        AppHost.await("four tabs", () -> tabs(clerk).size() == 4);
         assertEquals(List.of("数据", "订单", "门店", "我的"), tabs(clerk));
         ((RadioButton) clerk.findViewById(R.id.app_main_rb_store)).setChecked(true);
         ViewPager pages = clerk.findViewById(R.id.viewpager);
@@ -104,7 +95,7 @@ public class MainScreenTest {
         event.setObj(new RightsResponseBean(without20));
         event.setCurrentItem(pages.getCurrentItem());
         EventBus.getDefault().post(event);
-        await(() -> tabs(clerk).size() == 3);
+        AppHost.await("three tabs", () -> tabs(clerk).size() == 3);
         assertTrue(((RadioButton) clerk.findViewById(R.id.app_main_rb_store)).isChecked());
         assertEquals(1, ((ViewPager) clerk.findViewById(R.id.viewpager)).getCurrentItem());
     }
@@ -123,7 +114,7 @@ public class MainScreenTest {
     @Test
     public void theSameVersionIsReportedAsTheLatest() throws Exception {
         logIn("zhangjiang", "store123");
-        await(() -> "当前版本为最新版本".equals(AppHost.toastText()));
+        AppHost.awaitToast("当前版本为最新版本");
     }
 
     @Test
@@ -131,13 +122,13 @@ public class MainScreenTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.24.0.0";
         MainActivity main = logIn("zhangjiang", "store123");
-        await(() -> main.getUpDateDialog() != null && main.getUpDateDialog().getView() != null);
+        AppHost.await("the update dialog", () -> main.getUpDateDialog() != null && main.getUpDateDialog().getView() != null);
         UpDateDialog update = main.getUpDateDialog();
         assertEquals("V1.25.0.1", ((TextView) update.requireView().findViewById(R.id.tvVersion)).getText().toString());
         update.requireView().findViewById(R.id.tvConfirm).performClick();
 
         Intent[] install = new Intent[1];
-        await(() -> {
+        AppHost.await("the installer", () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) install[0] = next;
             return install[0] != null;
@@ -169,7 +160,7 @@ public class MainScreenTest {
     @Test
     public void aPushMessageBecomesANotificationThatOpensItsOrderPage() throws Exception {
         MainActivity main = logIn("xuhui", "store123");
-        await(() -> tabs(main).size() == 4);
+        AppHost.await("four tabs", () -> tabs(main).size() == 4);
         // the order reminder settings: with sound, without vibration
         MySharedPreferences.INSTANCE.putSoundSetting(true);
         MySharedPreferences.INSTANCE.putVibrationSetting(false);
@@ -197,7 +188,7 @@ public class MainScreenTest {
 
         // and starts it there when it isn't running
         MainActivity started = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-        await(() -> tabs(started).size() == 4);
+        AppHost.await("four tabs", () -> tabs(started).size() == 4);
         assertTrue(((RadioButton) started.findViewById(R.id.app_main_rb_order)).isChecked());
         assertEquals(3, ((ViewPager) started.findViewById(R.id.vpOrder)).getCurrentItem());
     }

@@ -1,5 +1,6 @@
 package com.obraro.esdata;
 
+import static com.obraro.edinershop.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** The Data tab, the first tab of the main screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -283,17 +283,6 @@ public class DataHomeTest {
         View tab = dataTab(main);
         View failed = tab == null ? null : tab.findViewById(R.id.tvFailed);
         return failed == null ? null : (View) failed.getParent();
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            AppHost.runFor(20);
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out: " + what);
     }
 
     private static String text(View root, int id) {

@@ -33,7 +33,7 @@ public class AccountTest {
         MineTab.newStart();
         View mine = MineTab.open("zhangjiang", "store123", "好味张江店");
         account = MineTab.enter(mine, R.id.layoutCurrAccount);
-        MineTab.await("the account", () -> "zhangjiang".equals(MineTab.extraOf(account, R.id.layoutUserName)));
+        AppHost.await("the account", () -> "zhangjiang".equals(MineTab.extraOf(account, R.id.layoutUserName)));
         assertEquals("周店长", MineTab.extraOf(account, R.id.layoutTrueName));
     }
 
@@ -56,8 +56,8 @@ public class AccountTest {
         ComChangeAccountInfoActivity screen = change(R.id.layoutTrueName);
         type(screen, R.id.layout1, "周经理");
         MineTab.tap(screen, R.id.btConfirm);
-        MineTab.await("the screen closes", screen::isFinishing);
-        MineTab.await("the account shows the new name", () -> "周经理".equals(MineTab.extraOf(account, R.id.layoutTrueName)));
+        AppHost.await("the screen closes", screen::isFinishing);
+        AppHost.await("the account shows the new name", () -> "周经理".equals(MineTab.extraOf(account, R.id.layoutTrueName)));
         assertEquals("周经理", user().get("UserNick").getAsString());
 
         JsonObject back = MineTab.request("UpdateShopUser");
@@ -73,7 +73,7 @@ public class AccountTest {
         ComChangeAccountInfoActivity screen = change(R.id.layoutTrueName);
         type(screen, R.id.layout1, "  ");
         MineTab.tap(screen, R.id.btConfirm);
-        MineTab.awaitToast("请输入姓名");
+        AppHost.awaitToast("请输入姓名");
         AppHost.runFor(500);
         assertFalse(screen.isFinishing());
         assertEquals("周店长", user().get("UserNick").getAsString());
@@ -84,16 +84,16 @@ public class AccountTest {
         ComChangeAccountInfoActivity screen = change(R.id.layoutPhone);
         type(screen, R.id.layout1, "13900000201");
         screen.findViewById(R.id.layout2).findViewById(R.id.tvExtra).performClick();
-        MineTab.await("the code is sent", () -> !screen.findViewById(R.id.layout2).findViewById(R.id.tvExtra).isEnabled());
+        AppHost.await("the code is sent", () -> !screen.findViewById(R.id.layout2).findViewById(R.id.tvExtra).isEnabled());
         type(screen, R.id.layout2, "000000");
         MineTab.tap(screen, R.id.btConfirm);
-        MineTab.awaitToast("验证码错误或已过期");
+        AppHost.awaitToast("验证码错误或已过期");
         assertFalse(screen.isFinishing());
 
         type(screen, R.id.layout2, "123456");
         MineTab.tap(screen, R.id.btConfirm);
-        MineTab.await("the screen closes", screen::isFinishing);
-        MineTab.await("the account shows the new phone", () -> "13900000201".equals(MineTab.extraOf(account, R.id.layoutPhone)));
+        AppHost.await("the screen closes", screen::isFinishing);
+        AppHost.await("the account shows the new phone", () -> "13900000201".equals(MineTab.extraOf(account, R.id.layoutPhone)));
 
         JsonObject back = MineTab.request("UpdateUserPhone");
         back.addProperty("UserId", 1003);
@@ -108,18 +108,18 @@ public class AccountTest {
         type(screen, R.id.layout2, "store456");
         type(screen, R.id.layout3, "store457");
         MineTab.tap(screen, R.id.btConfirm);
-        MineTab.awaitToast("两次输入的新密码不一致");
+        AppHost.awaitToast("两次输入的新密码不一致");
 
         ShadowToast.reset();
         type(screen, R.id.layout1, "wrong");
         type(screen, R.id.layout3, "store456");
         MineTab.tap(screen, R.id.btConfirm);
-        MineTab.awaitToast("原密码错误");
+        AppHost.awaitToast("原密码错误");
         assertFalse(screen.isFinishing());
 
         type(screen, R.id.layout1, "store123");
         MineTab.tap(screen, R.id.btConfirm);
-        MineTab.awaitToast("修改成功");
+        AppHost.awaitToast("修改成功");
         assertTrue(screen.isFinishing());
 
         JsonObject back = MineTab.request("UpdateUserPwd");
@@ -138,7 +138,7 @@ public class AccountTest {
         CommonEvent cropped = CommonEvent.IMAGE_CROP_ACTIVITY_RETURN;
         cropped.setObj(head);
         EventBus.getDefault().post(cropped);
-        MineTab.await("the head image is uploaded", () -> {
+        AppHost.await("the head image is uploaded", () -> {
             try {
                 return !user().get("HeadPic").getAsString().isEmpty();
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.obraro.esmine;
 
+import static com.obraro.edinershop.AppHost.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -23,8 +24,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Objects;
-import java.util.function.BooleanSupplier;
 
 /** The way a user takes to the Mine tab's entries: a new start, the login, the Mine tab. */
 final class MineTab {
@@ -106,23 +105,6 @@ final class MineTab {
                 Thread.sleep(wait);
             }
         }
-    }
-
-    /** Waits until a toast with this text is shown. */
-    static void awaitToast(String text) throws InterruptedException {
-        await("the toast " + text, () -> Objects.equals(text, AppHost.toastText()));
-    }
-
-    /** Lets the main thread run until the condition holds (the network answers on its own threads). */
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            AppHost.runFor(20);
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out: " + what + " (last toast: " + AppHost.toastText() + ")");
     }
 
     /** Asks the backend directly (the stored login's key is added), as another client of it would. */

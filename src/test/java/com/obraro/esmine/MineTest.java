@@ -49,7 +49,7 @@ public class MineTest {
         View mine = MineTab.open("admin", "admin123", "好味连锁");
         assertFalse(mine.findViewById(R.id.layoutOrderRemind).isShown());
         StoreInfoActivity info = MineTab.enter(mine, R.id.layoutStoreHead);
-        MineTab.await("the brand and its contact", () -> "admin".equals(MineTab.extraOf(info, R.id.layoutContactUserName)));
+        AppHost.await("the brand and its contact", () -> "admin".equals(MineTab.extraOf(info, R.id.layoutContactUserName)));
         assertEquals("021-50000000", MineTab.extraOf(info, R.id.layoutStorePhone));
         assertEquals("陈总", MineTab.extraOf(info, R.id.layoutContactTrueName));
         assertEquals("13600000001", MineTab.extraOf(info, R.id.layoutContactPhone));
@@ -59,7 +59,7 @@ public class MineTest {
     public void aStoresHeadOpensItsInfoWithItsPictures() throws Exception {
         View mine = MineTab.open("zhangjiang", "store123", "好味张江店");
         SubStoreInfoActivity info = MineTab.enter(mine, R.id.layoutStoreHead);
-        MineTab.await("the store", () -> "好味张江店".equals(((TextView) info.findViewById(R.id.tvSubStoreName)).getText().toString()));
+        AppHost.await("the store", () -> "好味张江店".equals(((TextView) info.findViewById(R.id.tvSubStoreName)).getText().toString()));
         assertEquals("上海上海市浦东新区张江路100号", MineTab.extraOf(info, R.id.layoutSubStoreAddress));
         assertEquals("40分钟", MineTab.extraOf(info, R.id.layoutPromiseTime));
         assertEquals("20元", MineTab.extraOf(info, R.id.layoutBeginPrice));
@@ -91,7 +91,7 @@ public class MineTest {
     public void checkingForUpdatesAtTheLatestVersionSaysSo() throws Exception {
         View mine = MineTab.open("admin", "admin123", "好味连锁");
         mine.findViewById(R.id.layoutCheckUpdate).performClick();
-        MineTab.awaitToast("当前版本为最新版本");
+        AppHost.awaitToast("当前版本为最新版本");
     }
 
     @Test

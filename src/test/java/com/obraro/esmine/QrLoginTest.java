@@ -103,7 +103,7 @@ public class QrLoginTest {
         assertEquals("餐厅宝商家 好味连锁 在其他设备登录", ((TextView) confirm.findViewById(R.id.tvScanHint)).getText().toString());
         AppHost.runFor(100);
         MineTab.tap(confirm, R.id.btConfirm);
-        MineTab.awaitToast("登录成功");
+        AppHost.awaitToast("登录成功");
         assertTrue(confirm.isFinishing());
         // the code is used up
         assertEquals("二维码已失效", setState(sign, 2).get("StateMsg").getAsString());
@@ -115,7 +115,7 @@ public class QrLoginTest {
         String sign = UUID.randomUUID().toString();
         assertEquals(0, setState(sign, 3).get("StateCode").getAsInt());
         showTheCamera(scan, sign);
-        MineTab.awaitToast("二维码已失效");
+        AppHost.awaitToast("二维码已失效");
         assertFalse(scan.isFinishing());
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {

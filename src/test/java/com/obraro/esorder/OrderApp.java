@@ -1,5 +1,7 @@
 package com.obraro.esorder;
 
+import static com.obraro.edinershop.AppHost.await;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +16,6 @@ import com.obraro.edinershop.business.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 
-import java.util.function.BooleanSupplier;
 
 /** The way into the orders tab as a user takes it, and waiting for the app's answers. */
 final class OrderApp {
@@ -26,18 +27,6 @@ final class OrderApp {
         AppHost.sameProcessAsNewApp();
         MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
         MySharedPreferences.INSTANCE.clearAll();
-    }
-
-    /** Lets the main thread and the network run until the condition holds (at most ten seconds). */
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            AppHost.runFor(20);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     /** Logs in on the login screen and opens the orders tab of the main screen; returns the tab's pager. */

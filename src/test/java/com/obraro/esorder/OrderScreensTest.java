@@ -1,6 +1,6 @@
 package com.obraro.esorder;
 
-import static com.obraro.esorder.OrderApp.await;
+import static com.obraro.edinershop.AppHost.await;
 import static com.obraro.esorder.OrderApp.currentList;
 import static com.obraro.esorder.OrderApp.hint;
 import static com.obraro.esorder.OrderApp.showAllRows;

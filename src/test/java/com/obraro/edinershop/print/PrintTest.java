@@ -1,5 +1,6 @@
 package com.obraro.edinershop.print;
 
+import static com.obraro.edinershop.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,6 @@ import java.io.PipedOutputStream;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 /** Printing a receipt from the Mine tab's printer setting: to the network printer it names, or to a paired Bluetooth one. */
 @RunWith(RobolectricTestRunner.class)
@@ -257,17 +257,6 @@ public class PrintTest {
             }
         }
         return null;
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            AppHost.runFor(20);
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out: " + what);
     }
 
     private static byte[] gbk(String text) {

@@ -59,7 +59,7 @@ public class OrderTest {
 
     private static DialogFragment dialogOf(FragmentActivity screen) throws InterruptedException {
         DialogFragment[] found = new DialogFragment[1];
-        StoreTab.await("a dialog", () -> {
+        AppHost.await("a dialog", () -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
                     found[0] = (DialogFragment) f;
@@ -72,7 +72,7 @@ public class OrderTest {
 
     /** The row of a list whose text view holds the given text. */
     private static View rowWith(RecyclerView list, int textId, String text) throws InterruptedException {
-        StoreTab.await("a row with " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        AppHost.await("a row with " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = StoreTab.row(list, i);
             TextView view = row.findViewById(textId);
@@ -104,7 +104,7 @@ public class OrderTest {
         TextView back = inShop.findViewById(R.id.layoutSubStore);
         assertTrue(back.isShown());
         back.performClick();
-        StoreTab.await("back in the chain", () -> MySharedPreferences.INSTANCE.getLoginUserInfo().getShopId() == 100);
+        AppHost.await("back in the chain", () -> MySharedPreferences.INSTANCE.getLoginUserInfo().getShopId() == 100);
         assertEquals(0, MySharedPreferences.INSTANCE.getLoginUserInfo().getShopType());
     }
 
@@ -115,38 +115,38 @@ public class OrderTest {
 
         // the checks the form makes before it goes on
         StoreTab.tapAgain(place.findViewById(R.id.btPlaceOrder));
-        StoreTab.awaitToast("请选择下单门店");
+        AppHost.awaitToast("请选择下单门店");
 
         StoreTab.row(form, 0).findViewById(R.id.layoutStoreHead).performClick();
         SelectStoreActivity stores = AppHost.startNextActivity(10_000);
         View store = rowWith(listOf(stores), R.id.tvShopName, "好味徐汇店");
         // the screen first marks the store the form had, once its list is there
         StoreTab.tapAgain(store);
-        StoreTab.await("the store is chosen", () -> stores.getSelectingStoreBean() != null);
+        AppHost.await("the store is chosen", () -> stores.getSelectingStoreBean() != null);
         assertEquals("好味徐汇店", stores.getSelectingStoreBean().getCommonStoreName());
         stores.onBackPressed();
         assertTrue(stores.isFinishing());
-        StoreTab.await("the chosen store", () -> "好味徐汇店".equals(StoreTab.textAt(form, 0, R.id.tvShopName)));
+        AppHost.await("the chosen store", () -> "好味徐汇店".equals(StoreTab.textAt(form, 0, R.id.tvShopName)));
 
         View deliver = StoreTab.row(form, 3);
         type(deliver.findViewById(R.id.layoutName), "王先生");
         ShadowToast.reset();
         StoreTab.tapAgain(place.findViewById(R.id.btPlaceOrder));
-        StoreTab.awaitToast("请填写手机号");
+        AppHost.awaitToast("请填写手机号");
         type(deliver.findViewById(R.id.layoutPhone), "1380000");
         ShadowToast.reset();
         StoreTab.tapAgain(place.findViewById(R.id.btPlaceOrder));
-        StoreTab.awaitToast("请输入有效的手机号码");
+        AppHost.awaitToast("请输入有效的手机号码");
         type(deliver.findViewById(R.id.layoutPhone), "13800000001");
         ShadowToast.reset();
         StoreTab.tapAgain(place.findViewById(R.id.btPlaceOrder));
-        StoreTab.awaitToast("请选择送货地址");
+        AppHost.awaitToast("请选择送货地址");
 
         SelectAddressActivity map = openTheMap(deliver);
         EditText keyword = map.findViewById(R.id.et_keyword);
         keyword.setText("体育场");
         PopupWindow[] tips = new PopupWindow[1];
-        StoreTab.await("the input tips", () -> {
+        AppHost.await("the input tips", () -> {
             tips[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return tips[0] != null && tips[0].isShowing();
         });
@@ -154,10 +154,10 @@ public class OrderTest {
         View tip = rowWith(tipList, R.id.tvTips, "上海体育场");
         tip.findViewById(R.id.clTipsItem).performClick();
         RecyclerView pois = map.findViewById(R.id.poiRecyclerView);
-        StoreTab.await("the places around the tip", () -> "上海体育场".equals(StoreTab.textAt(pois, 0, R.id.tvArea)));
+        AppHost.await("the places around the tip", () -> "上海体育场".equals(StoreTab.textAt(pois, 0, R.id.tvArea)));
         StoreTab.row(pois, 0).findViewById(R.id.clPoiItem).performClick();
         assertTrue(map.isFinishing());
-        StoreTab.await("the chosen address", () -> "上海体育场".equals(StoreTab.textAt(form, 3, R.id.layoutAreas, R.id.etInputItemInput)));
+        AppHost.await("the chosen address", () -> "上海体育场".equals(StoreTab.textAt(form, 3, R.id.layoutAreas, R.id.etInputItemInput)));
 
         deliver = StoreTab.row(form, 3);
         type(deliver.findViewById(R.id.layoutAddress), "3号门");
@@ -172,9 +172,9 @@ public class OrderTest {
         assertEquals("默认时间", ((TextView) submit.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("总价  ¥56.0", ((TextView) submit.findViewById(R.id.tv_price_sum)).getText().toString());
         submit.findViewById(R.id.btSubmitOrder).performClick();
-        StoreTab.awaitToast("下单成功");
+        AppHost.awaitToast("下单成功");
         assertTrue(submit.isFinishing());
-        StoreTab.await("the form is cleared", () -> {
+        AppHost.await("the form is cleared", () -> {
             RecyclerView cleared = place.findViewById(R.id.rvContainer);
             String shop = StoreTab.textAt(cleared, 0, R.id.tvShopName);
             return shop != null && !shop.equals("好味徐汇店");
@@ -196,7 +196,7 @@ public class OrderTest {
         deliver.findViewById(R.id.tvSelectAddress).performClick();
         SelectAddressActivity map = AppHost.startNextActivity(10_000);
         TextView city = map.findViewById(R.id.tvCity);
-        StoreTab.await("the city of the place", () -> "上海市".equals(city.getText().toString()));
+        AppHost.await("the city of the place", () -> "上海市".equals(city.getText().toString()));
         RecyclerView pois = map.findViewById(R.id.poiRecyclerView);
         assertEquals("张江高科技园区", ((TextView) StoreTab.row(pois, 0).findViewById(R.id.tvArea)).getText().toString());
         return map;
@@ -215,7 +215,7 @@ public class OrderTest {
             assertTrue(name, !name.equals("陆家嘴") && !name.equals("徐家汇"));
         }
         StoreTab.row(pois, 1).findViewById(R.id.clPoiItem).performClick();
-        StoreTab.await("the chosen address", () -> "张江地铁站".equals(StoreTab.textAt(form, 3, R.id.layoutAreas, R.id.etInputItemInput)));
+        AppHost.await("the chosen address", () -> "张江地铁站".equals(StoreTab.textAt(form, 3, R.id.layoutAreas, R.id.etInputItemInput)));
     }
 
     @Test
@@ -228,13 +228,13 @@ public class OrderTest {
 
         TitleBar title = StoreTab.find(transTo.getWindow().getDecorView(), TitleBar.class);
         StoreTab.tapAgain(title.getRightView());
-        StoreTab.awaitToast("请选择转发目的门店");
+        AppHost.awaitToast("请选择转发目的门店");
         rowWith(listOf(transTo), R.id.tvShopSelect, "好味徐汇店").performClick();
         StoreTab.tapAgain(title.getRightView());
-        StoreTab.awaitToast("转发成功");
+        AppHost.awaitToast("转发成功");
         assertTrue(transTo.isFinishing());
 
-        StoreTab.await("the card shows the forwarding", () -> {
+        AppHost.await("the card shows the forwarding", () -> {
             try {
                 View shown = rowWith(listOf(pickUp), R.id.tvOriginShopName, "好味张江店");
                 return "好味徐汇店".equals(((TextView) shown.findViewById(R.id.tvDestShopName)).getText().toString());
@@ -247,7 +247,7 @@ public class OrderTest {
         DialogFragment confirm = dialogOf(pickUp);
         assertNotNull(confirm.getDialog().findViewById(R.id.tvContent));
         confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
-        StoreTab.await("the forwarding is cancelled", () -> {
+        AppHost.await("the forwarding is cancelled", () -> {
             try {
                 View shown = rowWith(listOf(pickUp), R.id.tvOriginShopName, "好味张江店");
                 return !"好味徐汇店".equals(((TextView) shown.findViewById(R.id.tvDestShopName)).getText().toString());

@@ -54,7 +54,7 @@ public class StaffTest {
         StoreTab.newStart();
         MainActivity main = StoreTab.open("admin", "admin123");
         staff = StoreTab.enter(main, R.id.layoutStaff);
-        StoreTab.await("the staff list", () -> !staff.normalRvFragment.rvAdapter.getData().isEmpty());
+        AppHost.await("the staff list", () -> !staff.normalRvFragment.rvAdapter.getData().isEmpty());
     }
 
     private List<ShopUserListItem> members() {
@@ -92,7 +92,7 @@ public class StaffTest {
         screen.findViewById(R.id.layoutRole).findViewById(R.id.tvExtra).performClick();
         SelectRoleActivity roles = AppHost.startNextActivity(10_000);
         RecyclerView list = roles.findViewById(R.id.rvSelectRole);
-        StoreTab.await("the roles", () -> list.getAdapter().getItemCount() == 3);
+        AppHost.await("the roles", () -> list.getAdapter().getItemCount() == 3);
         for (int i = 0; i < 3; i++) {
             View row = StoreTab.row(list, i);
             if (((TextView) row.findViewById(R.id.tv_role_name)).getText().toString().equals(roleName)) {
@@ -107,12 +107,12 @@ public class StaffTest {
     private static void saveAndExpect(AddStaffActivity add, String message) throws InterruptedException {
         ShadowToast.reset();
         StoreTab.tapAgain(add.findViewById(R.id.bt_save));
-        StoreTab.awaitToast(message);
+        AppHost.awaitToast(message);
     }
 
     private static void addArea(AddStaffActivity add) throws InterruptedException {
         // the areas come from the backend; the picker opens once they are there and offers the first of each level
-        StoreTab.await("the picker is ready", () -> {
+        AppHost.await("the picker is ready", () -> {
             ShadowDialog.reset();
             try {
                 StoreTab.tapAgain(add.findViewById(R.id.layoutAddArea));
@@ -125,7 +125,7 @@ public class StaffTest {
     }
 
     private void awaitMember(String trueName) throws InterruptedException {
-        StoreTab.await("the list shows " + trueName, () -> positionOf(trueName) >= 0);
+        AppHost.await("the list shows " + trueName, () -> positionOf(trueName) >= 0);
     }
 
     @Test
@@ -191,16 +191,16 @@ public class StaffTest {
         StoreTab.row(list(), positionOf("林经理")).findViewById(R.id.layoutStaffMangeRoot).performClick();
         StaffDetailActivity detail = AppHost.startNextActivity(10_000);
         TextView nick = detail.findViewById(R.id.layoutUserNick).findViewById(R.id.etInputItemInput);
-        StoreTab.await("the member's details", () -> "林经理".equals(nick.getText().toString()));
+        AppHost.await("the member's details", () -> "林经理".equals(nick.getText().toString()));
         assertEquals("cityboss", ((TextView) detail.findViewById(R.id.layoutUserName).findViewById(R.id.etInputItemInput)).getText().toString());
         RecyclerView areas = detail.findViewById(R.id.rvArea);
         assertEquals("上海/上海市", ((TextView) StoreTab.row(areas, 0).findViewById(R.id.tvArea)).getText().toString());
 
         ((TextView) detail.findViewById(R.id.layoutPhone).findViewById(R.id.etInputItemInput)).setText("13600000022");
         detail.findViewById(R.id.btSaveStaffDetail).performClick();
-        StoreTab.awaitToast("更新信息成功");
+        AppHost.awaitToast("更新信息成功");
         assertTrue(detail.isFinishing());
-        StoreTab.await("the list shows the new phone", () -> "13600000022".equals(members().get(positionOf("林经理")).getPhone()));
+        AppHost.await("the list shows the new phone", () -> "13600000022".equals(members().get(positionOf("林经理")).getPhone()));
     }
 
     @Test
@@ -209,14 +209,14 @@ public class StaffTest {
         TextView toggle = StoreTab.row(list(), position).findViewById(R.id.btSideMenuRelogin);
         assertEquals("禁用登录", toggle.getText().toString());
         toggle.performClick();
-        StoreTab.await("disabled", () -> members().get(position).getState() == 255);
-        StoreTab.await("the row offers to enable", () -> "恢复登录".equals(
+        AppHost.await("disabled", () -> members().get(position).getState() == 255);
+        AppHost.await("the row offers to enable", () -> "恢复登录".equals(
                 ((TextView) list().findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btSideMenuRelogin)).getText().toString()));
 
         staff.normalRvFragment.manualRefresh();
-        StoreTab.await("the backend keeps it", () -> positionOf("林经理") >= 0 && members().get(positionOf("林经理")).getState() == 255);
+        AppHost.await("the backend keeps it", () -> positionOf("林经理") >= 0 && members().get(positionOf("林经理")).getState() == 255);
         StoreTab.tapAgain(StoreTab.row(list(), positionOf("林经理")).findViewById(R.id.btSideMenuRelogin));
-        StoreTab.await("enabled", () -> members().get(positionOf("林经理")).getState() == 0);
+        AppHost.await("enabled", () -> members().get(positionOf("林经理")).getState() == 0);
     }
 
     @Test
@@ -243,10 +243,10 @@ public class StaffTest {
         assertNotNull(confirm);
         assertEquals("确定删除员工 李临时?", ((TextView) confirm.getDialog().findViewById(R.id.tvContent)).getText().toString());
         confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
-        StoreTab.await("removed from the list", () -> positionOf("李临时") < 0);
+        AppHost.await("removed from the list", () -> positionOf("李临时") < 0);
         staff.normalRvFragment.manualRefresh();
         AppHost.runFor(500);
-        StoreTab.await("the list is loaded again", () -> positionOf("陈总") >= 0);
+        AppHost.await("the list is loaded again", () -> positionOf("陈总") >= 0);
         assertEquals(-1, positionOf("李临时"));
     }
 
@@ -255,7 +255,7 @@ public class StaffTest {
         StoreTab.row(list(), positionOf("林经理")).findViewById(R.id.layoutStaffMangeRoot).performClick();
         StaffDetailActivity detail = AppHost.startNextActivity(10_000);
         TextView nick = detail.findViewById(R.id.layoutUserNick).findViewById(R.id.etInputItemInput);
-        StoreTab.await("the member's details", () -> "林经理".equals(nick.getText().toString()));
+        AppHost.await("the member's details", () -> "林经理".equals(nick.getText().toString()));
 
         detail.findViewById(R.id.layoutHead).findViewById(R.id.ivHead).performClick();
         AppHost.runFor(100);
@@ -279,17 +279,17 @@ public class StaffTest {
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ImageCropActivity crop = AppHost.startNextActivity(10_000);
         ImageView cut = crop.findViewById(R.id.ivPicCut);
-        StoreTab.await("the picture is shown to crop", () -> cut.getDrawable() != null);
+        AppHost.await("the picture is shown to crop", () -> cut.getDrawable() != null);
         crop.findViewById(R.id.ivConfirm).performClick();
-        StoreTab.await("the crop is handed back", () -> detail.getHeadPicBp() != null);
+        AppHost.await("the crop is handed back", () -> detail.getHeadPicBp() != null);
         assertTrue(crop.isFinishing());
         Bitmap head = detail.getHeadPicBp();
         assertEquals(head.getWidth(), head.getHeight());
 
         ShadowToast.reset();
         detail.findViewById(R.id.btSaveStaffDetail).performClick();
-        StoreTab.awaitToast("更新信息成功");
-        StoreTab.await("the list shows the new head", () -> {
+        AppHost.awaitToast("更新信息成功");
+        AppHost.await("the list shows the new head", () -> {
             String url = members().get(positionOf("林经理")).getHeadPic();
             return url != null && url.contains("/files/1002/");
         });

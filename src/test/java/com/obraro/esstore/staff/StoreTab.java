@@ -1,5 +1,6 @@
 package com.obraro.esstore.staff;
 
+import static com.obraro.edinershop.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,6 @@ import com.obraro.esstore.R;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /** The way a user takes to the Store tab's entries: a new start, the login, the Store tab. */
 public final class StoreTab {
@@ -63,18 +63,6 @@ public final class StoreTab {
         assertTrue(entry.isShown());
         entry.performClick();
         return AppHost.startNextActivity(10_000);
-    }
-
-    /** Lets the main thread run until the condition holds (the network answers on its own threads). */
-    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            AppHost.runFor(20);
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out: " + what);
     }
 
     /** The first view of the given type in the tree, depth first. */
@@ -127,10 +115,5 @@ public final class StoreTab {
         AppHost.runFor(1600);
         Thread.sleep(1600);
         view.performClick();
-    }
-
-    /** Waits for the toast with the given text. */
-    public static void awaitToast(String text) throws InterruptedException {
-        await("the toast " + text, () -> text.equals(AppHost.toastText()));
     }
 }
