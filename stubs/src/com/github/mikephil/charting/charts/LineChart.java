@@ -5,24 +5,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-public class LineChart extends BarLineChartBase<LineData> implements LineDataProvider {
+public class LineChart extends BarLineChartBase<LineData> {
 
     public LineChart(Context context) {
-        super(context);
+        super(context, null, 0);
     }
 
     public LineChart(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 0);
     }
 
     public LineChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    @Override
-    public LineData getLineData() {
-        return mData;
     }
 }

@@ -6,21 +6,16 @@ import android.graphics.Color;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
-    /** The label values of the axis, from the last computation. */
+    /** The label values of the axis (none: the stand-in computes no labels). */
     public float[] mEntries = new float[0];
 
     private IAxisValueFormatter mValueFormatter;
     private boolean mDrawAxisLine = true;
-    private boolean mDrawGridLines = true;
-    private boolean mDrawLabels = true;
     private int mGridColor = Color.GRAY;
     private int mAxisLineColor = Color.GRAY;
     private float mGranularity = 1f;
     private boolean mGranularityEnabled = false;
     private int mLabelCount = 6;
-    private boolean mForceLabels = false;
-    private boolean mCustomAxisMin = false;
-    private boolean mCustomAxisMax = false;
     private float mAxisMinimum = 0f;
     private float mAxisMaximum = 0f;
     private float mSpaceMin = 0f;
@@ -34,20 +29,10 @@ public abstract class AxisBase extends ComponentBase {
         mDrawAxisLine = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
-    }
-
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
-    }
-
-    public boolean isDrawLabelsEnabled() {
-        return mDrawLabels;
     }
 
     public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
     }
 
     public int getGridColor() {
@@ -72,7 +57,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setGranularity(float granularity) {
         mGranularity = granularity;
-        mGranularityEnabled = true;
     }
 
     public boolean isGranularityEnabled() {
@@ -88,23 +72,14 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setLabelCount(int count) {
-        mLabelCount = Math.max(2, Math.min(25, count));
-        mForceLabels = false;
+        mLabelCount = count;
     }
 
     public void setLabelCount(int count, boolean force) {
-        setLabelCount(count);
-        mForceLabels = force;
+        mLabelCount = count;
     }
 
     public IAxisValueFormatter getValueFormatter() {
-        if (mValueFormatter == null) {
-            mValueFormatter = (value, axis) -> {
-                float step = mEntries.length > 1 ? Math.abs(mEntries[1] - mEntries[0]) : 1f;
-                int digits = step >= 1f || step == 0f ? 0 : (int) Math.ceil(-Math.log10(step));
-                return String.format(java.util.Locale.getDefault(), "%." + digits + "f", value);
-            };
-        }
         return mValueFormatter;
     }
 
@@ -117,12 +92,11 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setAxisMinimum(float min) {
-        mCustomAxisMin = true;
         mAxisMinimum = min;
     }
 
     public void resetAxisMinimum() {
-        mCustomAxisMin = false;
+        mAxisMinimum = 0f;
     }
 
     public float getAxisMaximum() {
@@ -130,7 +104,6 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setAxisMaximum(float max) {
-        mCustomAxisMax = true;
         mAxisMaximum = max;
     }
 
@@ -148,61 +121,5 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setSpaceMax(float space) {
         mSpaceMax = space;
-    }
-
-    /** Sets the range from the data bounds (unless fixed by the caller) and recomputes the labels. */
-    public void calculate(float dataMin, float dataMax) {
-        float min = mCustomAxisMin ? mAxisMinimum : dataMin - spaceBelow(dataMin, dataMax);
-        float max = mCustomAxisMax ? mAxisMaximum : dataMax + spaceAbove(dataMin, dataMax);
-        if (max - min == 0f) {
-            max += 1f;
-            if (!mCustomAxisMin) {
-                min -= 1f;
-            }
-        }
-        mAxisMinimum = min;
-        mAxisMaximum = max;
-        computeEntries();
-    }
-
-    protected float spaceBelow(float dataMin, float dataMax) {
-        return mSpaceMin;
-    }
-
-    protected float spaceAbove(float dataMin, float dataMax) {
-        return mSpaceMax;
-    }
-
-    private void computeEntries() {
-        float range = mAxisMaximum - mAxisMinimum;
-        int count = mLabelCount;
-        if (mForceLabels) {
-            float step = range / (count - 1);
-            mEntries = new float[count];
-            for (int i = 0; i < count; i++) {
-                mEntries[i] = mAxisMinimum + step * i;
-            }
-            return;
-        }
-        double raw = range / count;
-        if (mGranularityEnabled && raw < mGranularity) {
-            raw = mGranularity;
-        }
-        // round the step up to 1, 2, 5 or 10 times a power of ten
-        double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
-        double digit = Math.ceil(raw / magnitude - 1e-9);
-        double step = (digit > 5 ? 10 : digit > 2 ? 5 : digit) * magnitude;
-        if (mGranularityEnabled && step < mGranularity) {
-            step = mGranularity;
-        }
-        double first = Math.ceil(mAxisMinimum / step) * step;
-        int n = 0;
-        for (double v = first; v <= mAxisMaximum + step * 1e-6; v += step) {
-            n++;
-        }
-        mEntries = new float[n];
-        for (int i = 0; i < n; i++) {
-            mEntries[i] = (float) (first + step * i);
-        }
     }
 }

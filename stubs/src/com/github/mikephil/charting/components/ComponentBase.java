@@ -7,7 +7,6 @@ public abstract class ComponentBase {
     private boolean mEnabled = true;
     private float mTextSize = 10f;
     private int mTextColor = Color.BLACK;
-    private float mXOffset = 5f;
     private float mYOffset = 5f;
 
     public boolean isEnabled() {
@@ -24,7 +23,7 @@ public abstract class ComponentBase {
     }
 
     public void setTextSize(float size) {
-        mTextSize = Math.max(6f, Math.min(24f, size));
+        mTextSize = size;
     }
 
     public int getTextColor() {
@@ -33,10 +32,6 @@ public abstract class ComponentBase {
 
     public void setTextColor(int color) {
         mTextColor = color;
-    }
-
-    public float getXOffset() {
-        return mXOffset;
     }
 
     public float getYOffset() {

@@ -1,10 +1,5 @@
-// Stand-in for MPAndroidChart: the chart's description text (empty by default).
+// Stand-in for MPAndroidChart: the chart's description.
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    private String mText = "";
-
-    public String getText() {
-        return mText;
-    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart: the chart legend.
 package com.github.mikephil.charting.components;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Legend extends ComponentBase {
@@ -32,8 +31,6 @@ public class Legend extends ComponentBase {
     private float mYEntrySpace = 0f;
     private float mMaxSizePercent = 0.95f;
     private boolean mWordWrapEnabled = false;
-    private boolean mDrawInside = false;
-    private List<LegendEntry> mCustom;
 
     public LegendForm getForm() {
         return mForm;
@@ -115,20 +112,9 @@ public class Legend extends ComponentBase {
         mWordWrapEnabled = enabled;
     }
 
-    public boolean isDrawInsideEnabled() {
-        return mDrawInside;
-    }
-
     public void setDrawInside(boolean enabled) {
-        mDrawInside = enabled;
     }
 
-    /** Fixed legend items that replace the ones made from the data sets. */
     public void setCustom(List<LegendEntry> entries) {
-        mCustom = entries != null ? new ArrayList<>(entries) : null;
-    }
-
-    public List<LegendEntry> getCustom() {
-        return mCustom;
     }
 }

@@ -9,7 +9,6 @@ public class XAxis extends AxisBase {
 
     private XAxisPosition mPosition = XAxisPosition.TOP;
     private float mLabelRotationAngle = 0f;
-    private boolean mAvoidFirstLastClipping = false;
 
     public XAxisPosition getPosition() {
         return mPosition;
@@ -27,11 +26,6 @@ public class XAxis extends AxisBase {
         mLabelRotationAngle = angle;
     }
 
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return mAvoidFirstLastClipping;
-    }
-
     public void setAvoidFirstLastClipping(boolean enabled) {
-        mAvoidFirstLastClipping = enabled;
     }
 }

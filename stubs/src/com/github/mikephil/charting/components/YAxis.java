@@ -35,14 +35,4 @@ public class YAxis extends AxisBase {
     public void setSpaceBottom(float percent) {
         mSpacePercentBottom = percent;
     }
-
-    @Override
-    protected float spaceBelow(float dataMin, float dataMax) {
-        return Math.abs(dataMax - dataMin) / 100f * mSpacePercentBottom;
-    }
-
-    @Override
-    protected float spaceAbove(float dataMin, float dataMax) {
-        return Math.abs(dataMax - dataMin) / 100f * mSpacePercentTop;
-    }
 }

@@ -14,12 +14,11 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
         super(entries, label);
     }
 
-    @Override
     public List<Fill> getFills() {
         return mFills;
     }
 
     public void setFills(List<Fill> fills) {
-        mFills = fills != null ? fills : new ArrayList<>();
+        mFills = fills;
     }
 }

@@ -21,10 +21,7 @@ public class CombinedData extends BarLineScatterCandleBubbleData<IBarLineScatter
         notifyDataChanged();
     }
 
-    public BarData getBarData() {
-        return mBarData;
-    }
-
+    /** The data sets are the bar data's, then the line data's. */
     @Override
     public void notifyDataChanged() {
         mDataSets.clear();
@@ -34,6 +31,5 @@ public class CombinedData extends BarLineScatterCandleBubbleData<IBarLineScatter
         if (mLineData != null) {
             mDataSets.addAll(mLineData.getDataSets());
         }
-        super.notifyDataChanged();
     }
 }

@@ -20,10 +20,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private int mFillColor = Color.rgb(140, 234, 255);
     private Drawable mFillDrawable;
     private int mFillAlpha = 85;
-    private boolean mDrawFilled = false;
-    private int mCircleColor = Color.rgb(140, 234, 255);
-    private boolean mDrawCircles = true;
-    private boolean mDrawCircleHole = true;
     private Mode mMode = Mode.LINEAR;
     private float mCubicIntensity = 0.2f;
     private IFillFormatter mFillFormatter;
@@ -54,7 +50,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setFillColor(int color) {
         mFillColor = color;
-        mFillDrawable = null;
     }
 
     public Drawable getFillDrawable() {
@@ -73,36 +68,16 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mFillAlpha = alpha;
     }
 
-    public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
-    }
-
     public void setDrawFilled(boolean enabled) {
-        mDrawFilled = enabled;
-    }
-
-    public int getCircleColor() {
-        return mCircleColor;
     }
 
     public void setCircleColor(int color) {
-        mCircleColor = color;
-    }
-
-    public boolean isDrawCirclesEnabled() {
-        return mDrawCircles;
     }
 
     public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
-    }
-
-    public boolean isDrawCircleHoleEnabled() {
-        return mDrawCircleHole;
     }
 
     public void setDrawCircleHole(boolean enabled) {
-        mDrawCircleHole = enabled;
     }
 
     public Mode getMode() {
@@ -118,7 +93,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public void setCubicIntensity(float intensity) {
-        mCubicIntensity = Math.max(0.05f, Math.min(1f, intensity));
+        mCubicIntensity = intensity;
     }
 
     public IFillFormatter getFillFormatter() {

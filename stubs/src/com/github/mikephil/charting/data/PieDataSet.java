@@ -28,7 +28,7 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     }
 
     public void setSliceSpace(float space) {
-        mSliceSpace = Math.max(0f, Math.min(20f, space));
+        mSliceSpace = space;
     }
 
     public float getSelectionShift() {

@@ -5,9 +5,6 @@ import com.github.mikephil.charting.components.AxisBase;
 
 public class IndexAxisValueFormatter implements IAxisValueFormatter {
 
-    public IndexAxisValueFormatter() {
-    }
-
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
         return "";

@@ -1,22 +1,5 @@
-// Stand-in for MPAndroidChart: draws a chart's data.
+// Stand-in for MPAndroidChart: the renderer of a chart's data (the stand-in draws nothing).
 package com.github.mikephil.charting.renderer;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
-
-import com.github.mikephil.charting.animation.ChartAnimator;
-import com.github.mikephil.charting.utils.ViewPortHandler;
-
 public abstract class DataRenderer {
-    protected final ChartAnimator mAnimator;
-    protected final ViewPortHandler mViewPortHandler;
-    protected final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
-        mAnimator = animator;
-        mViewPortHandler = viewPortHandler;
-    }
-
-    public abstract void drawData(Canvas c);
 }

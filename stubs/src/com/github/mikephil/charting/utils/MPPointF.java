@@ -2,11 +2,7 @@
 package com.github.mikephil.charting.utils;
 
 public class MPPointF {
-    public float x;
-    public float y;
 
     public MPPointF(float x, float y) {
-        this.x = x;
-        this.y = y;
     }
 }

@@ -10,11 +10,11 @@ import com.github.mikephil.charting.data.CombinedData;
 public class YxCombinedChart extends BarLineChartBase<CombinedData> {
 
     public YxCombinedChart(Context context) {
-        super(context);
+        super(context, null, 0);
     }
 
     public YxCombinedChart(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 0);
     }
 
     public YxCombinedChart(Context context, AttributeSet attrs, int defStyle) {
