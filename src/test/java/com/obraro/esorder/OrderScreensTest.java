@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,6 +93,24 @@ public class OrderScreensTest {
         LatLng target = map.getCameraPosition().target;
         assertEquals(31.2, target.latitude, 0.05);
         assertEquals(121.6, target.longitude, 0.05);
+    }
+
+    @Test
+    public void theDetailShowsItsBlocksAndActionsWithinTheWindow() throws Exception {
+        ViewPager pager = OrderApp.openOrdersTab("xuhui", "store123");
+        await("the store's orders", () -> hint(currentList(pager)).startsWith("进行中"));
+        RecyclerView list = currentList(pager);
+        showAllRows(list);
+        list.getChildAt(1).findViewById(R.id.tvOrderDetail).performClick();
+        OrderDetailActivity detail = AppHost.startNextActivity(10_000);
+        AppHost.runFor(100);
+        for (int id : new int[] {R.id.layoutPickUpInfo, R.id.layoutGoodsInfo, R.id.layoutOtherInfo, R.id.tvOrderLog}) {
+            View block = detail.findViewById(id);
+            // scrolled to as the user would
+            block.requestRectangleOnScreen(new Rect(0, 0, block.getWidth(), block.getHeight()), true);
+            Rect seen = new Rect();
+            assertTrue(block.isShown() && block.getGlobalVisibleRect(seen) && seen.height() > 0);
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.obraro.esorder.OrderApp.hint;
 import static com.obraro.esorder.OrderApp.showAllRows;
 import static com.obraro.esorder.OrderApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -47,8 +48,6 @@ public class OrderTabTest {
         View row = list.getChildAt(1);
         assertTrue(text(row, R.id.tvOrderSource).contains("#"));
         assertTrue(text(row, R.id.tvRestTime).matches("(剩余|超时).*分钟"));
-        // the head office sees every store's orders, without the buttons that handle them
-        assertEquals(View.GONE, row.findViewById(R.id.llOperationButtons).getVisibility());
 
         pager.setCurrentItem(3);
         await("the invalid orders", () -> hint(currentList(pager)).startsWith("失效订单"));
@@ -56,6 +55,17 @@ public class OrderTabTest {
         showAllRows(invalid);
         for (int i = 1; i < invalid.getChildCount(); i++) {
             assertEquals(View.VISIBLE, invalid.getChildAt(i).findViewById(R.id.tvCloseState).getVisibility());
+        }
+    }
+
+    @Test
+    public void theHeadOfficeGetsNoPrepareButtonOnAnyRow() throws Exception {
+        ViewPager pager = OrderApp.openOrdersTab("admin", "admin123");
+        await("the orders in progress", () -> hint(currentList(pager)).startsWith("进行中"));
+        RecyclerView list = currentList(pager);
+        showAllRows(list);
+        for (int i = 1; i < list.getChildCount(); i++) {
+            assertFalse(list.getChildAt(i).findViewById(R.id.tvHandleOrder).isShown());
         }
     }
 
