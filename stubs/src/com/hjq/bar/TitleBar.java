@@ -38,13 +38,17 @@ public class TitleBar extends FrameLayout {
         readAttributes(attrs);
     }
 
-    /** The library's layout attributes app:title and app:rightTitle (text or string resource). */
+    /** The library's layout attributes app:title and app:rightTitle (text or string resource), app:leftIcon="@null". */
     private void readAttributes(AttributeSet attrs) {
         Resources res = getResources();
         int title = res.getIdentifier("title", "attr", getContext().getPackageName());
         int rightTitle = res.getIdentifier("rightTitle", "attr", getContext().getPackageName());
+        int leftIcon = res.getIdentifier("leftIcon", "attr", getContext().getPackageName());
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             int id = attrs.getAttributeNameResource(i);
+            if (id != 0 && id == leftIcon && attrs.getAttributeResourceValue(i, -1) == 0) {
+                mLeftView.setVisibility(GONE); // no back arrow
+            }
             if (id == 0 || (id != title && id != rightTitle)) {
                 continue;
             }

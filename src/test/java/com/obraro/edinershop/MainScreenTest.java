@@ -178,6 +178,12 @@ public class MainScreenTest {
         assertEquals("退单提醒(有铃声无振动)", channel.getName().toString());
         assertEquals("android.resource://com.obraro.edinershop/" + R.raw.sound_back_order, channel.getSound().toString());
         assertEquals("订单 1001 已退单", shadowOf(notification).getContentText().toString());
+        // a later reminder's notification opens its own page and leaves this one its own
+        app.sendBroadcast(MessageReceiver.messageIntent(app, "m-2", "催单",
+                "{\"actionType\":3,\"title\":\"催单提醒\",\"content\":\"订单 1002 催单\",\"voice\":\"\",\"msgId\":\"m-2\"}"));
+        AppHost.runFor(100);
+        assertEquals(3, shadowOf(shadowOf(notifications).getNotification(3).contentIntent).getSavedIntent()
+                .getIntExtra("notificationActionType", -1));
 
         // tapping it brings the main screen to the order tab's page for the action
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();

@@ -19,6 +19,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.google.gson.Gson;
@@ -54,6 +55,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -156,6 +158,8 @@ public class DataHomeTest {
         assertEquals(rows(channels), rows(list));
         PieChart pie = tab.findViewById(R.id.chart_order_source_real);
         assertEquals(channels.size(), ys(pie, 0).size());
+        // each channel's slice has a colour of its own
+        assertEquals(channels.size(), new HashSet<>(((PieDataSet) pie.getData().getDataSetByIndex(0)).getColors()).size());
         assertTrue(pie.getCenterText().toString().startsWith(sum(channels) + "\n总单量"));
 
         tab.<RadioButton>findViewById(R.id.rb_order_source_yesterday).setChecked(true);

@@ -58,7 +58,7 @@ class MainApp : BaseApp(), EventReceiver {
         val vibrationEnabled = MySharedPreferences.isVibrationEnabled
         val channelId = msgBean.actionType.toString() + isSoundEnabled.toString() + vibrationEnabled.toString()
         val contentIntent = PendingIntent.getActivity(
-            this, 0, intent,
+            this, msgBean.actionType, intent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
         val notification = NotificationCompat.Builder(this, channelId)

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -36,6 +38,7 @@ import com.obraro.esstore.ui.activity.KPIAnalyseFormActivity;
 import com.obraro.esstore.ui.activity.OverviewAnalyseFormDetailActivity;
 import com.obraro.esstore.ui.activity.SelectStoreActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -258,7 +262,7 @@ public class StoreAnalyseTest {
         assertEquals("5", boardNum(root, R.id.layoutDealOrderNum));
         assertEquals("1", boardNum(root, R.id.layoutInvalidOrderNum));
         assertEquals(Arrays.asList("客单价: 42.4", "订单: 5.0", "营业额: 212.0"), values(chart(root, R.id.chartTurnover)));
-        // per channel (美团, 饿了么, 饿了么星选, 自平台小程序, 商家下单): valid, refunded, late, invalid orders
+        // per channel (美团, 饿了么, 饿了么星选, 小程序, 商家自有): valid, refunded, late, invalid orders
         await(() -> values(chart(root, R.id.chartOrderSource)).isEmpty() ? null : "");
         assertEquals(Arrays.asList(": [2.0, 1.0, 1.0, 1.0, 0.0] [0.0, 0.0, 0.0, 0.0, 0.0] [0.0, 1.0, 0.0, 0.0, 0.0] [1.0, 0.0, 0.0, 0.0, 0.0]"),
                 values(chart(root, R.id.chartOrderSource)));
@@ -317,6 +321,37 @@ public class StoreAnalyseTest {
         // yesterday's two valid orders of that store
         assertEquals("￥86", awaitBoard(root, R.id.layoutTurnover));
         assertEquals("2", boardNum(root, R.id.layoutDealOrderNum));
+    }
+
+    @Test
+    public void filteringTheFilteredOverviewAgainShowsTheNewDatesFigures() throws Exception {
+        storeTab("admin", "admin123").findViewById(R.id.layoutOverview).performClick();
+        CommonAnalyseActivity overview = AppHost.startNextActivity(10_000);
+        overview.findViewById(R.id.tvFilter).performClick();
+        CommonAnalyseFilterRuleActivity rule = AppHost.startNextActivity(10_000);
+        rule.findViewById(R.id.layoutEndTime).findViewById(R.id.tvExtra).performClick();
+        pickDate(day(1));
+        rule.findViewById(R.id.layoutStartTime).findViewById(R.id.tvExtra).performClick();
+        pickDate(day(1));
+        rule.findViewById(R.id.btSearch).performClick();
+        CommonAnalyseFilterActivity filtered = AppHost.startNextActivity(10_000);
+        View root = filtered.getWindow().getDecorView();
+        AppHost.await("yesterday's turnover", () -> "￥212".equals(boardNum(root, R.id.layoutTurnover)));
+        EventBus.getDefault().unregister(rule); // as Android destroys the finished rule screen
+
+        clickTitleRight(filtered);
+        CommonAnalyseFilterRuleActivity again = AppHost.startNextActivity(10_000);
+        again.findViewById(R.id.layoutStartTime).findViewById(R.id.tvExtra).performClick();
+        pickDate(day(2));
+        again.findViewById(R.id.btSearch).performClick();
+        // Android's part, which Robolectric leaves out: a singleTask screen open in the task gets the intent
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, filtered.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode);
+        ReflectionHelpers.callInstanceMethod(filtered, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+        assertEquals("数据日期 " + day(2) + "~" + day(1), text(root, R.id.tvStatisticsDate));
+        // the two days' valid orders
+        AppHost.await("two days' turnover", () -> "￥288".equals(boardNum(root, R.id.layoutTurnover)));
+        assertEquals("7", boardNum(root, R.id.layoutDealOrderNum));
     }
 
     @Test

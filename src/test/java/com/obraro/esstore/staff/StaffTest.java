@@ -75,7 +75,11 @@ public class StaffTest {
     }
 
     private AddStaffActivity openAddStaff() throws Exception {
-        ((TitleBar) staff.findViewById(R.id.titlebar)).getRightView().performClick();
+        TitleBar bar = staff.findViewById(R.id.titlebar);
+        // the bar names the screen and shows the action that opens the menu
+        assertEquals("员工管理", bar.getTitle().toString());
+        assertEquals("添加", bar.getRightView().getText().toString());
+        bar.getRightView().performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView add = StoreTab.find(menu.getContentView(), TextView.class);
         assertEquals("添加员工", add.getText().toString());
