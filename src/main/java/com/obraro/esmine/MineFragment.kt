@@ -193,10 +193,12 @@ class MineFragment : BaseVMFragment<MineViewModel>(), IMainAndSubStoreView, IBac
             userRightsResponseLiveData.observe(this@MineFragment, object : Observer<RightsResponseBean> {
                 override fun onChanged(body: RightsResponseBean?) {
                     setViewLoadSucc(requireView().findViewById(R.id.layoutMainRoot))
-                    CommonEvent.UPDATE_USER_AUTHORITY.apply {
-                        obj = body
-                        currentItem = 3
-                    }.postEvent()
+                    postEvent(
+                        CommonEvent.UPDATE_USER_AUTHORITY.apply {
+                            obj = body
+                            currentItem = 3
+                        }
+                    )
                 }
             })
             messageLiveData.observe(this@MineFragment, object : Observer<DataResponse<*>> {

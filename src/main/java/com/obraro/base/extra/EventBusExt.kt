@@ -12,8 +12,18 @@ fun Any.removeStickyEvent() {
     EventBus.getDefault().removeStickyEvent(this)
 }
 
+fun CommonEvent.postEvent(obj: Any?) {
+    this.obj = obj
+    EventBus.getDefault().post(this)
+}
+
 @JvmName("postEventOf")
 fun postEvent(event: Any) = EventBus.getDefault().post(event)
+
+fun CommonEvent.postStickyEvent(obj: Any?) {
+    if (obj !== this) this.obj = obj // postStickyEvent(this) in the event's own scope keeps the obj it holds
+    EventBus.getDefault().postSticky(this)
+}
 
 @JvmName("postStickyEventOf")
 fun postStickyEvent(event: Any) = EventBus.getDefault().postSticky(event)

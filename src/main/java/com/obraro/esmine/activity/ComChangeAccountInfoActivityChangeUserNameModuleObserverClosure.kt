@@ -8,7 +8,7 @@ class ComChangeAccountInfoActivityChangeUserNameModuleObserverClosure(private va
     Observer<Boolean> {
     override fun onChanged(t: Boolean) {
         if (t) {
-            CommonEvent.UPDATE_CURR_ACCOUNT_ACTIVITY.postEvent()
+            postEvent(CommonEvent.UPDATE_CURR_ACCOUNT_ACTIVITY)
             module.activity.finish()
         }
     }

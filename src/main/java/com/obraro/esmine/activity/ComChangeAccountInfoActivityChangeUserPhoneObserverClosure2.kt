@@ -7,7 +7,7 @@ import com.obraro.base.extra.postEvent
 class ComChangeAccountInfoActivityChangeUserPhoneObserverClosure2(private val phone: ComChangeAccountInfoActivity.ChangeUserPhone) : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
         if (t) {
-            CommonEvent.UPDATE_CURR_ACCOUNT_ACTIVITY.postEvent()
+            postEvent(CommonEvent.UPDATE_CURR_ACCOUNT_ACTIVITY)
             phone.activity.finish()
         }
     }

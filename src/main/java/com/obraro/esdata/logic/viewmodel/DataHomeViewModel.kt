@@ -69,7 +69,7 @@ class DataHomeViewModel : BaseViewModel() {
                 param["ShopType"] = it.shopType
             }
             val response =
-                repository.postStatisticsData(param.toJson().convertJsonBody())
+                repository.postStatisticsData(convertJsonBody(param.toJson()))
             if (response is DataResponse<*>) {
                 if (response.stateCode == 0) {
                     statisticsLiveData.postValue(response.data)
@@ -88,7 +88,7 @@ class DataHomeViewModel : BaseViewModel() {
 
         launch(false) {
             val response =
-                repository.postOrderTodayStatisticsData(param.toJson().convertJsonBody())
+                repository.postOrderTodayStatisticsData(convertJsonBody(param.toJson()))
             if (response.stateCode == 0) {
                 orderTodayLiveData.postValue(response.data)
             } else {

@@ -268,10 +268,12 @@ class DataHomeFragment : BaseVMFragment<DataHomeViewModel>(),
         })
         viewModel.userRightsResponseLiveData.observe(this@DataHomeFragment, Observer { bean ->
             setViewLoadSucc(requireView().findViewById<LinearLayout>(R.id.layoutMainRoot))
-            CommonEvent.UPDATE_USER_AUTHORITY.apply {
-                obj = bean
-                currentItem = 0
-            }.postEvent()
+            postEvent(
+                CommonEvent.UPDATE_USER_AUTHORITY.apply {
+                    obj = bean
+                    currentItem = 0
+                }
+            )
         })
         viewModel.messageLiveData.observe(this@DataHomeFragment, Observer { bean ->
             if (BaseApp.rightIdsList.isNullOrEmpty()) {

@@ -41,7 +41,7 @@ class StoreRepository : BaseRepository() {
             storeApiService.postGetRoleList(mutableMapOf<String,Any?>().apply {
                 put("action","GetShopRoleList")
                 put("client","1.25.0.1")
-                MySharedPreferences.getLoginUserInfo()?.let {
+                MySharedPreferences.loginUserInfo?.let {
                     put("loginkey",it.loginKey)
                     put("condition",shopRoleSearchCondition)
                 }
@@ -60,7 +60,7 @@ class StoreRepository : BaseRepository() {
                 mutableMapOf<String, Any?>().apply {
                     put("action", "GetHomeDataStatistics")
                     put("client", "1.25.0.1")
-                    MySharedPreferences.getLoginUserInfo()?.let {
+                    MySharedPreferences.loginUserInfo?.let {
                         put("loginkey", it.loginKey)
                         if (it.shopType != 0) { throw Exception("请求失败！当前不在连锁店中！") }
                         put("ShopId", it.shopId)
@@ -78,7 +78,7 @@ class StoreRepository : BaseRepository() {
                 mutableMapOf<String, Any?>().apply {
                     put("action", "GetHomeDataStatistics")
                     put("client", "1.25.0.1")
-                    MySharedPreferences.getLoginUserInfo()?.let {
+                    MySharedPreferences.loginUserInfo?.let {
                         put("loginkey", it.loginKey)
                         if (it.shopType != 1) { throw Exception("请求失败！当前不在子店而是在连锁店中！") }
                         put("ShopId", it.shopId)
@@ -110,7 +110,7 @@ class StoreRepository : BaseRepository() {
             mutableMapOf<String,Any?>().apply {
                 put("action","SearchShop")
                 put("client","1.25.0.1")
-                MySharedPreferences.getLoginUserInfo()?.let {
+                MySharedPreferences.loginUserInfo?.let {
                     put("loginkey",it.loginKey)
                     put("condition",ShopSearchSDKCondition(pageIndex, 20,it.shopId,shopId,shopName,shopAddress,shopState,isOrderGo))
                 }
@@ -123,7 +123,7 @@ class StoreRepository : BaseRepository() {
     suspend fun postGetShopsState()=processDataResponse<ShopStateStatResponseBean>(storeApiService.postGetShopsState(mutableMapOf<String,Any?>().apply {
         put("action","GetShopStateStat")
         put("client","1.25.0.1")
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             put("loginkey",it.loginKey)
             put("MShopId",it.shopId)
         }
@@ -156,7 +156,7 @@ class StoreRepository : BaseRepository() {
     )=processDataResponse<ShopOrderGoListResponse>(storeApiService.postGetShopOrderGoList(mutableMapOf<String,Any?>().apply {
         put("action","GetShopOrderForwardList")
         put("client","1.25.0.1")
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             put("loginkey",it.loginKey)
             put("condition", ShopOrderForwardCondition(pageIndex, 20, it.shopId,srcShopName.orEmpty(),destShopName.orEmpty(),isOrderGo))
         }
@@ -169,7 +169,7 @@ class StoreRepository : BaseRepository() {
     suspend fun orderGoToShop(srcShopId:Int,destShopId:Int) = processDataResponse<Any>(storeApiService.postOrderGoToShop(mutableMapOf<String,Any?>().apply {
         put("action","ShopOrderForward")
         put("client","1.25.0.1")
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             put("loginkey",it.loginKey)
             put("MShopId",it.shopId)
             put("SrcShopId",srcShopId)
@@ -184,7 +184,7 @@ class StoreRepository : BaseRepository() {
     suspend fun addOrder(orderInput:OrderInput) = processDataResponse<Any>(storeApiService.postOrderGoToShop(mutableMapOf<String,Any?>().apply {
         put("action","AddOrder")
         put("client","1.25.0.1")
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             put("loginkey",it.loginKey)
         }
         put("OrderItem",orderInput)
@@ -203,7 +203,7 @@ class StoreRepository : BaseRepository() {
     )=processDataResponse<ProductStatisticsResponseBean>(storeApiService.postGetProductStatistics(mutableMapOf<String,Any?>().apply {
         put("action","GetProductStatistics")
         put("client","1.25.0.1")
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             put("loginkey",it.loginKey)
         }
         put("ShopId",shopId)
@@ -225,7 +225,7 @@ class StoreRepository : BaseRepository() {
     )=processDataResponse<ProductSortResponseBean>(storeApiService.postGetProductSaleSort(mutableMapOf<String,Any?>().apply {
         put("action","GetProductSaleSort")
         put("client","1.25.0.1")
-        MySharedPreferences.getLoginUserInfo()?.let {
+        MySharedPreferences.loginUserInfo?.let {
             put("loginkey",it.loginKey)
         }
         put("ShopId",shopId)
@@ -246,7 +246,7 @@ class StoreRepository : BaseRepository() {
         processDataResponse<ProductPageStatisticResponseBean>(storeApiService.postGetProductPageStatistic(mutableMapOf<String,Any?>().apply {
             put("action","GetProductPageStatistic")
             put("client","1.25.0.1")
-            MySharedPreferences.getLoginUserInfo()?.let {
+            MySharedPreferences.loginUserInfo?.let {
                 put("loginkey",it.loginKey)
             }
             put("ShopId",shopId)
@@ -271,7 +271,7 @@ class StoreRepository : BaseRepository() {
         processDataResponse<SaleBoardResponseBean>(storeApiService.postGetSaleBoardStatistic(mutableMapOf<String,Any?>().apply {
             put("action","GetSaleBoardStatistic")
             put("client","1.25.0.1")
-            MySharedPreferences.getLoginUserInfo()?.let {
+            MySharedPreferences.loginUserInfo?.let {
                 put("loginkey",it.loginKey)
             }
             put("ShopId",shopId)
@@ -297,7 +297,7 @@ class StoreRepository : BaseRepository() {
         processDataResponse<MShopBoardStatisticResponseBean>(storeApiService.postGetMShopBoardStatistic(mutableMapOf<String,Any?>().apply {
             put("action","GetMShopBoardStatistic")
             put("client","1.25.0.1")
-            MySharedPreferences.getLoginUserInfo()?.let {
+            MySharedPreferences.loginUserInfo?.let {
                 put("loginkey",it.loginKey)
             }
             put("ShopId",shopId)
@@ -323,7 +323,7 @@ class StoreRepository : BaseRepository() {
         processDataResponse<OrderSourceResponseBean>(storeApiService.postGetChannelStatistics(mutableMapOf<String,Any?>().apply {
             put("action","GetChannelStatistics")
             put("client","1.25.0.1")
-            MySharedPreferences.getLoginUserInfo()?.let {
+            MySharedPreferences.loginUserInfo?.let {
                 put("loginkey",it.loginKey)
             }
             put("ShopId",shopId)
@@ -347,7 +347,7 @@ class StoreRepository : BaseRepository() {
         processDataResponse<OverviewSaleResponseBean>(storeApiService.postGetSalePageStatistic(mutableMapOf<String,Any?>().apply {
             put("action","GetSalePageStatistic")
             put("client","1.25.0.1")
-            MySharedPreferences.getLoginUserInfo()?.let {
+            MySharedPreferences.loginUserInfo?.let {
                 put("loginkey",it.loginKey)
             }
             put("ShopId",shopId)
@@ -370,7 +370,7 @@ class StoreRepository : BaseRepository() {
         processDataResponse<OverviewSaleDetailResponseBean>(storeApiService.postGetSalePageDetailStatistic(mutableMapOf<String,Any?>().apply {
             put("action","GetSalePageDetailStatistic")
             put("client","1.25.0.1")
-            MySharedPreferences.getLoginUserInfo()?.let {
+            MySharedPreferences.loginUserInfo?.let {
                 put("loginkey",it.loginKey)
             }
             put("ShopId",shopId)
@@ -389,7 +389,7 @@ class StoreRepository : BaseRepository() {
                 mutableMapOf<String,Any?>().apply {
                     put("action","GetCityKPIStatList")
                     put("client","1.25.0.1")
-                    MySharedPreferences.getLoginUserInfo()?.let {
+                    MySharedPreferences.loginUserInfo?.let {
                         put("loginkey",it.loginKey)
                         if(it.shopType!=0){
                             ToastUtils.showShort("接口GetCityKPIStatList需要连锁店来请求")
@@ -412,7 +412,7 @@ class StoreRepository : BaseRepository() {
                 mutableMapOf<String,Any?>().apply {
                     put("action","GetShopKPIStatList")
                     put("client","1.25.0.1")
-                    MySharedPreferences.getLoginUserInfo()?.let {
+                    MySharedPreferences.loginUserInfo?.let {
                         put("loginkey",it.loginKey)
                         put("condition",ShopKPIStatSearchCondition(mShopId,shopId,month,shopName,year,pageIndex,pageSize))
                     }
@@ -428,7 +428,7 @@ class StoreRepository : BaseRepository() {
                 mutableMapOf<String,Any?>().apply {
                     put("action","TransToShop")
                     put("client","1.25.0.1")
-                    MySharedPreferences.getLoginUserInfo()?.let {
+                    MySharedPreferences.loginUserInfo?.let {
                         put("loginkey",it.loginKey)
                     }
                     put("ShopId",shopId)
@@ -447,7 +447,7 @@ class StoreRepository : BaseRepository() {
                 mutableMapOf<String,Any?>().apply {
                     put("action","GetShopBoardStatistic")
                     put("client","1.25.0.1")
-                    MySharedPreferences.getLoginUserInfo()?.let {
+                    MySharedPreferences.loginUserInfo?.let {
                         put("loginkey",it.loginKey)
                     }
                     put("ShopId",shopId)

@@ -12,7 +12,7 @@ class GoodsAnalyseViewModel : BaseStoreViewModel() {
     val goodsStatisticsListLiveData = MutableLiveData<ProductStatisticsResponseBean?>()
     fun getGoodsStatistics(shopId: Int, shopType: Int, dateStatisticType: AppConstants.DateStatisticType, startTime: String = "", endTime: String = "") {
         launch(false) {
-            MySharedPreferences.getLoginUserInfo()?.run {
+            MySharedPreferences.loginUserInfo?.run {
                 requests({ repository.getProductStatistics(shopId, shopType, dateStatisticType.type, startTime, endTime) }, {
                     goodsStatisticsListLiveData.postValue(it.data)
                 })
@@ -23,7 +23,7 @@ class GoodsAnalyseViewModel : BaseStoreViewModel() {
     val goodsSaleSortResponseListLiveData = MutableLiveData<ProductSortResponseBean?>()
     fun getProductSaleSort(shopId: Int, dateStatisticType: AppConstants.DateStatisticType, startTime: String = "", endTime: String = "") {
         launch(false) {
-            MySharedPreferences.getLoginUserInfo()?.run {
+            MySharedPreferences.loginUserInfo?.run {
                 requests({
                     // 0 when the requested shop is the logged-in user's own shop, 1 otherwise
                     repository.postGetProductSaleSort(shopId, if (shopId == this.shopId) 0 else 1, dateStatisticType.type, startTime, endTime)

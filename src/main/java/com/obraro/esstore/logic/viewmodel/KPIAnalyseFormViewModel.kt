@@ -43,7 +43,7 @@ class KPIAnalyseFormViewModel : BaseStoreViewModel() {
 
     fun getMShopInfo() {
         launch {
-            MySharedPreferences.getLoginUserInfo()?.let {
+            MySharedPreferences.loginUserInfo?.let {
                 requests({
                     repository.postGetMShop(it.shopId)
                 }, {

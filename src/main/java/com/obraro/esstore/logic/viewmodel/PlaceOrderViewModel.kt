@@ -27,7 +27,7 @@ class PlaceOrderViewModel: BaseStoreViewModel() {
 
     fun getSubStoreInfo(){
         launch {
-            val userBean = MySharedPreferences.getLoginUserInfo()
+            val userBean = MySharedPreferences.loginUserInfo
             // only non-zero shop types have a sub shop to load
             if (userBean == null || userBean.shopType == 0){
                 return@launch

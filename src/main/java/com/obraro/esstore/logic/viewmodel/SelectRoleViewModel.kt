@@ -17,7 +17,7 @@ class SelectRoleViewModel: BaseStoreViewModel() {
      * */
     fun getRoleList(isRefreshOrLoadMore: Boolean){
         launch {
-            val userBean = MySharedPreferences.getLoginUserInfo()
+            val userBean = MySharedPreferences.loginUserInfo
             if (userBean == null){
                 return@launch
             }

@@ -20,7 +20,7 @@ class StaffDetailViewModel : BaseStoreViewModel() {
                 val params = mutableMapOf<String, Any>()
                 params["action"] = "AddShopUser"
                 params["client"] = "1.25.0.1"
-                MySharedPreferences.getLoginUserInfo()?.let {
+                MySharedPreferences.loginUserInfo?.let {
                     params["loginkey"] = it.loginKey
                     shopUserInput.headPic = headPicFile?.name
                     params["ShopUserItem"] = shopUserInput

@@ -107,7 +107,7 @@ class StaffManageViewModel : BaseStoreViewModel() {
                     }
                     param["UserId"] = userId
                     val body =
-                        param.toJson().convertJsonBody()
+                        convertJsonBody(param.toJson())
                     repository.postDeleteUser(
                         body
                     )
@@ -137,7 +137,7 @@ class StaffManageViewModel : BaseStoreViewModel() {
                     param["UserId"] = userId
                     param["StateCode"] = stateCode
                     val body =
-                        param.toJson().convertJsonBody()
+                        convertJsonBody(param.toJson())
                     repository.postUpdateUserState(
                         body
                     )

@@ -8,7 +8,7 @@ class SubStoreViewModelTransToSubShopClosure constructor(private val model: SubS
         model.requests({
             model.repository.postTransToShop(shopId)
             // Reload the login user so the stored info reflects the switched shop
-            val response = model.repository.postLoginUser(MySharedPreferences.getLoginUserInfo()!!.loginKey)
+            val response = model.repository.postLoginUser(MySharedPreferences.loginUserInfo!!.loginKey)
             MySharedPreferences.putLoginUserInfo(response.data!!.userInfo)
             return@requests response
         }, {

@@ -79,7 +79,7 @@ class CommonAnalyseActivity : BaseTitleVMActivity<GoodsAnalyseViewModel>(), IMod
     fun onCommonAnalyseActivityClick(view: View) {
         when (view.id) {
             R.id.tvFilter -> {
-                MySharedPreferences.getLoginUserInfo()?.let {
+                MySharedPreferences.loginUserInfo?.let {
                     JumpUtil.jumpToActivity(
                         "/esstore/CommonAnalyseFilterRuleActivity",
                         CommonEvent.JUMP_TO_COMMON_ANALYSE_FILTER_RULE_ACTIVITY,
