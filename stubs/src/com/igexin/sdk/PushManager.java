@@ -51,12 +51,6 @@ public final class PushManager {
         mLogger = logger;
     }
 
-    /** Hands a pass-through message to the app's intent service, as the channel does when one arrives. */
-    public void deliverMessageData(byte[] payload) {
-        deliver(new Intent().putExtra(GTIntentService.EXTRA_EVENT, GTIntentService.EVENT_MESSAGE_DATA)
-                .putExtra(GTIntentService.EXTRA_PAYLOAD, payload));
-    }
-
     /** Sends the event to every service of this app that extends {@link GTIntentService}. */
     private void deliver(Intent event) {
         if (mContext == null) {

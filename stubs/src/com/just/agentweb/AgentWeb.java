@@ -3,16 +3,13 @@ package com.just.agentweb;
 
 import android.app.Activity;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 /**
- * A WebView put into the caller's parent view, with a thin progress line on top of it.
+ * A WebView put into the caller's parent view.
  */
 public final class AgentWeb {
 
@@ -30,19 +27,6 @@ public final class AgentWeb {
         mWebView.setWebViewClient(new WebViewClient());
         mWebParentLayout.addView(mWebView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (builder.useDefaultIndicator) {
-            final ProgressBar indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
-            indicator.setMax(100);
-            int height = (int) (activity.getResources().getDisplayMetrics().density * 3);
-            mWebParentLayout.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-            mWebView.setWebChromeClient(new WebChromeClient() {
-                @Override
-                public void onProgressChanged(WebView view, int newProgress) {
-                    indicator.setProgress(newProgress);
-                    indicator.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
-                }
-            });
-        }
         builder.parent.addView(mWebParentLayout, builder.layoutParams);
         mWebCreator = new WebCreator() {
             @Override
@@ -105,7 +89,6 @@ public final class AgentWeb {
         private final Activity activity;
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
-        private boolean useDefaultIndicator;
 
         private AgentBuilder(Activity activity) {
             this.activity = activity;
@@ -126,7 +109,6 @@ public final class AgentWeb {
         }
 
         public CommonBuilder useDefaultIndicator() {
-            builder.useDefaultIndicator = true;
             return new CommonBuilder(builder);
         }
     }

@@ -16,10 +16,6 @@ public class GeocodeQuery {
         return locationName;
     }
 
-    public void setLocationName(String locationName) {
-        this.locationName = locationName;
-    }
-
     public String getCity() {
         return city;
     }

@@ -41,12 +41,6 @@ object AppConstants {
         CustomDate("筛选", 3),
     }
 
-    //登录账号的门店类型
-    public enum class ShopType(var type: Int) {
-        HEAD_SHOP(0),//连锁店总部
-        GROUP_SHOP(2),//集团
-    }
-
     //服务器内部错误
     const val INTERNAL_SERVER_ERROR = 500
 
