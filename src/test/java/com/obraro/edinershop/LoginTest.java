@@ -36,14 +36,6 @@ public class LoginTest {
         return login;
     }
 
-    private String awaitToast() throws InterruptedException {
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
-            AppHost.runFor(10);
-            Thread.sleep(50);
-        }
-        return AppHost.toastText();
-    }
-
     @Test
     public void loggingInStoresTheLoginAndOpensTheMainScreen() throws Exception {
         logIn("admin", "admin123");
@@ -59,7 +51,7 @@ public class LoginTest {
         assertEquals("请输入用户账号", AppHost.toastText());
         ShadowToast.reset();
         logIn("admin", "wrong");
-        assertEquals("用户名或密码错误", awaitToast());
+        AppHost.awaitToast("用户名或密码错误");
         assertFalse(MySharedPreferences.INSTANCE.isLogin());
     }
 

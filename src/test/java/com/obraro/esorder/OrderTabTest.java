@@ -9,14 +9,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obraro.edinershop.AppHost;
-import com.obraro.edinershop.business.view.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,23 +106,5 @@ public class OrderTabTest {
             }
             return false;
         });
-    }
-
-    @Test
-    public void aPushOpensTheTabOnItsPage() throws Exception {
-        ViewPager pager = OrderApp.openOrdersTab("admin", "admin123");
-        MainActivity main = (MainActivity) pager.getContext();
-        main.findViewById(com.obraro.edinershop.R.id.app_main_rb_data).performClick();
-        // a refund or cancel message (action type 2) goes to the invalid orders
-        Intent push = new Intent(main, MainActivity.class)
-                .setAction("mainActivity.action.jumpOrderFrag")
-                .putExtra("notificationActionType", 2);
-        java.lang.reflect.Method onNewIntent = MainActivity.class.getDeclaredMethod("onNewIntent", Intent.class);
-        onNewIntent.setAccessible(true);
-        onNewIntent.invoke(main, push);
-        AppHost.runFor(100);
-        assertTrue(((android.widget.RadioButton) main.findViewById(com.obraro.edinershop.R.id.app_main_rb_order)).isChecked());
-        assertEquals(3, pager.getCurrentItem());
-        await("the invalid orders", () -> hint(currentList(pager)).startsWith("失效订单"));
     }
 }

@@ -60,6 +60,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 /**
@@ -95,15 +96,9 @@ public class StoreAnalyseTest {
 
     /** Runs the main thread until what() gives a value (the network runs on its own threads). */
     private static <T> T await(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            T value = what.get();
-            if (value != null) {
-                return value;
-            }
-            AppHost.runFor(20);
-            Thread.sleep(25);
-        }
-        throw new AssertionError("nothing came");
+        AtomicReference<T> value = new AtomicReference<>();
+        AppHost.await("a value", () -> value.updateAndGet(v -> what.get()) != null);
+        return value.get();
     }
 
     private static String text(View root, int id) {
