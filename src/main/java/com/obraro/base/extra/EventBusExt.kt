@@ -25,9 +25,6 @@ fun CommonEvent.postStickyEvent(obj: Any?) {
     EventBus.getDefault().postSticky(this)
 }
 
-@JvmName("postStickyEventOf")
-fun postStickyEvent(event: Any) = EventBus.getDefault().postSticky(event)
-
 @JvmName("removeStickyEventOf")
 fun removeStickyEvent(event: Any) = EventBus.getDefault().removeStickyEvent(event)
 
