@@ -21,7 +21,7 @@ fun CommonEvent.postEvent(obj: Any?) {
 fun postEvent(event: Any) = EventBus.getDefault().post(event)
 
 fun CommonEvent.postStickyEvent(obj: Any?) {
-    if (obj !== this) this.obj = obj // postStickyEvent(this) in the event's own scope keeps the obj it holds
+    this.obj = obj
     EventBus.getDefault().postSticky(this)
 }
 

@@ -9,7 +9,7 @@ object JumpUtil {
     fun jumpToActivity(route: String, commonEvent: CommonEvent? = null, toTransObj: Any? = null) {
         commonEvent?.apply {
             this.obj = toTransObj
-            postStickyEvent(this)
+            postStickyEvent()
         }
         ARouter.getInstance().build(route).navigation()
     }

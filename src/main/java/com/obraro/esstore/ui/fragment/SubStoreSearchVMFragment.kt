@@ -109,7 +109,7 @@ class SubStoreSearchVMFragment :
     private fun showAlertDialog(bean: SelectStoreBean) {
         CommonEvent.JUMP_TO_SUBSTORE_HINT_DIALOG.apply {
             obj = bean.commonStoreName
-            postStickyEvent(this)
+            postStickyEvent()
         }
         val dialog = EnterSubStoreDialog()
         dialog.onPositiveAndNegativeListener = (object :
