@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.obraro.base.sp.MySharedPreferences;
 import com.obraro.stub.backend.Backend;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,6 +59,14 @@ public final class AppHost {
         bus.setAccessible(true);
         bus.set(null, null);
         EventBus.getDefault().register(RuntimeEnvironment.getApplication());
+    }
+
+    /** A new app against the stand-in backend: the protocol agreed, no one logged in. */
+    public static void freshStart() throws Exception {
+        backend();
+        sameProcessAsNewApp();
+        MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
+        MySharedPreferences.INSTANCE.clearAll();
     }
 
     /** Lets the main thread run for the given time, as the clock moves on. */

@@ -24,10 +24,7 @@ public class LoginTest {
 
     @Before
     public void loggedOut() throws Exception {
-        AppHost.backend();
-        AppHost.sameProcessAsNewApp();
-        MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
-        MySharedPreferences.INSTANCE.clearAll();
+        AppHost.freshStart();
     }
 
     private LoginActivity logIn(String user, String password) {

@@ -53,10 +53,7 @@ public class MainScreenTest {
 
     @Before
     public void loggedOut() throws Exception {
-        AppHost.backend();
-        AppHost.sameProcessAsNewApp();
-        MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
-        MySharedPreferences.INSTANCE.clearAll();
+        AppHost.freshStart();
     }
 
     private MainActivity logIn(String user, String password) throws Exception {

@@ -66,10 +66,7 @@ public class DataHomeTest {
 
     @Before
     public void newStart() throws Exception {
-        AppHost.backend();
-        AppHost.sameProcessAsNewApp();
-        MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
-        MySharedPreferences.INSTANCE.clearAll();
+        AppHost.freshStart();
     }
 
     @Test

@@ -32,10 +32,7 @@ final class MineTab {
 
     /** A first start of the app with its backend, as the login tests make it. */
     static void newStart() throws Exception {
-        AppHost.backend();
-        AppHost.sameProcessAsNewApp();
-        MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
-        MySharedPreferences.INSTANCE.clearAll();
+        AppHost.freshStart();
         ShadowToast.reset();
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.obraro.base.sp.MySharedPreferences;
 import com.obraro.edinershop.AppHost;
 import com.obraro.edinershop.business.view.activity.LoginActivity;
 import com.obraro.edinershop.business.view.activity.MainActivity;
@@ -20,13 +19,6 @@ import org.robolectric.Robolectric;
 /** The way into the orders tab as a user takes it, and waiting for the app's answers. */
 final class OrderApp {
     private OrderApp() {
-    }
-
-    static void freshStart() throws Exception {
-        AppHost.backend();
-        AppHost.sameProcessAsNewApp();
-        MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
-        MySharedPreferences.INSTANCE.clearAll();
     }
 
     /** Logs in on the login screen and opens the orders tab of the main screen; returns the tab's pager. */
@@ -78,6 +70,14 @@ final class OrderApp {
             }
         }
         return null;
+    }
+
+    /** The list of the tab's first page once the app has filled it with the orders in progress, all rows laid out. */
+    static RecyclerView ordersInProgress(ViewPager pager) throws InterruptedException {
+        await("the orders in progress", () -> hint(currentList(pager)).startsWith("进行中"));
+        RecyclerView list = currentList(pager);
+        showAllRows(list);
+        return list;
     }
 
     /** Lays the list out tall enough to hold all its rows, as scrolling through it would. */

@@ -1,9 +1,7 @@
 package com.obraro.esorder;
 
 import static com.obraro.edinershop.AppHost.await;
-import static com.obraro.esorder.OrderApp.currentList;
-import static com.obraro.esorder.OrderApp.hint;
-import static com.obraro.esorder.OrderApp.showAllRows;
+import static com.obraro.esorder.OrderApp.ordersInProgress;
 import static com.obraro.esorder.OrderApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
@@ -42,7 +39,7 @@ public class OrderScreensTest {
 
     @Before
     public void start() throws Exception {
-        OrderApp.freshStart();
+        AppHost.freshStart();
     }
 
     private static int drawn(AMap map, String what) throws ReflectiveOperationException {
@@ -53,10 +50,7 @@ public class OrderScreensTest {
 
     @Test
     public void anOrdersDetailLeadsToItsLogAndTrackMap() throws Exception {
-        ViewPager pager = OrderApp.openOrdersTab("admin", "admin123");
-        await("the orders in progress", () -> hint(currentList(pager)).startsWith("进行中"));
-        RecyclerView list = currentList(pager);
-        showAllRows(list);
+        RecyclerView list = ordersInProgress(OrderApp.openOrdersTab("admin", "admin123"));
         View riding = null;
         for (int i = 1; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), R.id.tvLCOrderId).equals("狼巢单号:100003")) {
@@ -97,10 +91,7 @@ public class OrderScreensTest {
 
     @Test
     public void theDetailShowsItsBlocksAndActionsWithinTheWindow() throws Exception {
-        ViewPager pager = OrderApp.openOrdersTab("xuhui", "store123");
-        await("the store's orders", () -> hint(currentList(pager)).startsWith("进行中"));
-        RecyclerView list = currentList(pager);
-        showAllRows(list);
+        RecyclerView list = ordersInProgress(OrderApp.openOrdersTab("xuhui", "store123"));
         list.getChildAt(1).findViewById(R.id.tvOrderDetail).performClick();
         OrderDetailActivity detail = AppHost.startNextActivity(10_000);
         AppHost.runFor(100);

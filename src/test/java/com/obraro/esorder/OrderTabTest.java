@@ -3,6 +3,7 @@ package com.obraro.esorder;
 import static com.obraro.edinershop.AppHost.await;
 import static com.obraro.esorder.OrderApp.currentList;
 import static com.obraro.esorder.OrderApp.hint;
+import static com.obraro.esorder.OrderApp.ordersInProgress;
 import static com.obraro.esorder.OrderApp.showAllRows;
 import static com.obraro.esorder.OrderApp.text;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +28,7 @@ public class OrderTabTest {
 
     @Before
     public void start() throws Exception {
-        OrderApp.freshStart();
+        AppHost.freshStart();
     }
 
     private static int count(String hint) {
@@ -37,9 +38,7 @@ public class OrderTabTest {
     @Test
     public void eachPageOfTheTabListsItsOrders() throws Exception {
         ViewPager pager = OrderApp.openOrdersTab("admin", "admin123");
-        await("the orders in progress", () -> hint(currentList(pager)).startsWith("进行中"));
-        RecyclerView list = currentList(pager);
-        showAllRows(list);
+        RecyclerView list = ordersInProgress(pager);
         int inProgress = count(hint(list));
         assertTrue(inProgress > 0);
         assertEquals(inProgress + 1, list.getAdapter().getItemCount());
@@ -58,10 +57,7 @@ public class OrderTabTest {
 
     @Test
     public void theHeadOfficeGetsNoPrepareButtonOnAnyRow() throws Exception {
-        ViewPager pager = OrderApp.openOrdersTab("admin", "admin123");
-        await("the orders in progress", () -> hint(currentList(pager)).startsWith("进行中"));
-        RecyclerView list = currentList(pager);
-        showAllRows(list);
+        RecyclerView list = ordersInProgress(OrderApp.openOrdersTab("admin", "admin123"));
         for (int i = 1; i < list.getChildCount(); i++) {
             assertFalse(list.getChildAt(i).findViewById(R.id.tvHandleOrder).isShown());
         }
@@ -69,10 +65,7 @@ public class OrderTabTest {
 
     @Test
     public void preparingAnOrderTellsTheServerAndUpdatesItsRow() throws Exception {
-        ViewPager pager = OrderApp.openOrdersTab("xuhui", "store123");
-        await("the store's orders", () -> hint(currentList(pager)).startsWith("进行中"));
-        RecyclerView list = currentList(pager);
-        showAllRows(list);
+        RecyclerView list = ordersInProgress(OrderApp.openOrdersTab("xuhui", "store123"));
         View toPrepare = null;
         for (int i = 1; i < list.getChildCount() && toPrepare == null; i++) {
             if (list.getChildAt(i).findViewById(R.id.llOperationButtons).getVisibility() == View.VISIBLE) {

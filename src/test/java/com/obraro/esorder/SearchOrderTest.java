@@ -38,7 +38,7 @@ public class SearchOrderTest {
 
     @Before
     public void start() throws Exception {
-        OrderApp.freshStart();
+        AppHost.freshStart();
     }
 
     /** The search screen as the orders tab's search icon opens it. */

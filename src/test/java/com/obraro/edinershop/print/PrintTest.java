@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.obraro.base.sp.MySharedPreferences;
 import com.obraro.edinershop.AppHost;
 import com.obraro.edinershop.R;
 import com.obraro.edinershop.business.view.activity.LoginActivity;
@@ -91,10 +90,7 @@ public class PrintTest {
 
     @Before
     public void newStart() throws Exception {
-        AppHost.backend();
-        AppHost.sameProcessAsNewApp();
-        MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
-        MySharedPreferences.INSTANCE.clearAll();
+        AppHost.freshStart();
         ShadowToast.reset();
     }
 

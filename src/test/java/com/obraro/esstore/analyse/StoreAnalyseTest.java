@@ -72,10 +72,7 @@ public class StoreAnalyseTest {
 
     @Before
     public void loggedOut() throws Exception {
-        AppHost.backend();
-        AppHost.sameProcessAsNewApp();
-        MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
-        MySharedPreferences.INSTANCE.clearAll();
+        AppHost.freshStart();
     }
 
     /** Logs in as the given user and opens the Store tab of the main screen. */

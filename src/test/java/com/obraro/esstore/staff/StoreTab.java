@@ -11,7 +11,6 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obraro.base.sp.MySharedPreferences;
 import com.obraro.edinershop.AppHost;
 import com.obraro.edinershop.business.view.activity.LoginActivity;
 import com.obraro.edinershop.business.view.activity.MainActivity;
@@ -29,10 +28,7 @@ public final class StoreTab {
 
     /** A first start of the app with its backend, as the login tests make it. */
     public static void newStart() throws Exception {
-        AppHost.backend();
-        AppHost.sameProcessAsNewApp();
-        MySharedPreferences.INSTANCE.putIsAgreeProtocol(true);
-        MySharedPreferences.INSTANCE.clearAll();
+        AppHost.freshStart();
         ShadowToast.reset();
     }
 
