@@ -379,7 +379,8 @@ public class StoreAnalyseTest {
         CommonAnalyseFormActivity form = AppHost.startNextActivity(10_000);
         assertEquals("商品分析报表", ((TitleBar) form.findViewById(R.id.titlebar)).getTitle().toString());
         RecyclerView rv = list(form.getWindow().getDecorView(), 5);
-        await(() -> rowText(rv, 0, R.id.tvOrderNum).matches(".*\\d.*") ? "" : null);
+        // the totals and the ranking come by two calls, in either order
+        await(() -> rowText(rv, 0, R.id.tvOrderNum).matches(".*[1-9].*") ? "" : null);
         int total = Integer.parseInt(rowText(rv, 0, R.id.tvOrderNum).trim());
         int sum = 0;
         int last = Integer.MAX_VALUE;

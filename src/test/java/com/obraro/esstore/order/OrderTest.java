@@ -106,6 +106,8 @@ public class OrderTest {
         back.performClick();
         AppHost.await("back in the chain", () -> MySharedPreferences.INSTANCE.getLoginUserInfo().getShopId() == 100);
         assertEquals(0, MySharedPreferences.INSTANCE.getLoginUserInfo().getShopType());
+        // the chain's main screen comes back in place of the store's
+        assertEquals(MainActivity.class, AppHost.startNextActivity(10_000).getClass());
     }
 
     @Test
