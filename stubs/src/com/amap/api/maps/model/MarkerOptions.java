@@ -4,9 +4,6 @@ package com.amap.api.maps.model;
 public final class MarkerOptions {
 
     private LatLng position;
-    private BitmapDescriptor icon;
-    private float anchorU = 0.5f;
-    private float anchorV = 1.0f;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -14,29 +11,14 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions anchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
         return this;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
     }
 }

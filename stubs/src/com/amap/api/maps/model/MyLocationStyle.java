@@ -7,7 +7,6 @@ public class MyLocationStyle {
     public static final int LOCATION_TYPE_LOCATE = 1;
 
     private int myLocationType = LOCATION_TYPE_LOCATE;
-    private boolean showMyLocation = true;
 
     public MyLocationStyle myLocationType(int type) {
         this.myLocationType = type;
@@ -15,15 +14,10 @@ public class MyLocationStyle {
     }
 
     public MyLocationStyle showMyLocation(boolean show) {
-        this.showMyLocation = show;
         return this;
     }
 
     public int getMyLocationType() {
         return myLocationType;
-    }
-
-    public boolean isMyLocationShowing() {
-        return showMyLocation;
     }
 }

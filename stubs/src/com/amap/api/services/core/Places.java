@@ -58,9 +58,7 @@ public final class Places {
             if (line.startsWith("#") || f.length < 8) {
                 continue;
             }
-            PoiItem item = new PoiItem("P" + (list.size() + 1),
-                    new LatLonPoint(Double.parseDouble(f[6]), Double.parseDouble(f[7])), f[0], f[1]);
-            item.setProvinceName(f[2]);
+            PoiItem item = new PoiItem(new LatLonPoint(Double.parseDouble(f[6]), Double.parseDouble(f[7])), f[0], f[1]);
             item.setCityName(f[3]);
             item.setAdName(f[4]);
             item.setBusinessArea(f[5]);

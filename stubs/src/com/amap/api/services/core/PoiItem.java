@@ -4,25 +4,18 @@ package com.amap.api.services.core;
 
 public class PoiItem {
 
-    private final String poiId;
     private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
-    private String provinceName;
     private String cityName;
     private String adName;
     private String businessArea;
     private int distance = -1;
 
-    public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
-        this.poiId = poiId;
+    public PoiItem(LatLonPoint latLonPoint, String title, String snippet) {
         this.latLonPoint = latLonPoint;
         this.title = title;
         this.snippet = snippet;
-    }
-
-    public String getPoiId() {
-        return poiId;
     }
 
     public LatLonPoint getLatLonPoint() {
@@ -35,14 +28,6 @@ public class PoiItem {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public String getProvinceName() {
-        return provinceName;
-    }
-
-    public void setProvinceName(String provinceName) {
-        this.provinceName = provinceName;
     }
 
     public String getCityName() {

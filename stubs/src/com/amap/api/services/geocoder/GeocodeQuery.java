@@ -4,8 +4,8 @@ package com.amap.api.services.geocoder;
 
 public class GeocodeQuery {
 
-    private String locationName;
-    private String city;
+    private final String locationName;
+    private final String city;
 
     public GeocodeQuery(String locationName, String city) {
         this.locationName = locationName;
@@ -18,9 +18,5 @@ public class GeocodeQuery {
 
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 }

@@ -33,7 +33,7 @@ public class GeocodeSearch {
     }
 
     /** The places named in the query's text, the longest name first, limited to its city when it names one. */
-    public List<GeocodeAddress> getFromLocationName(GeocodeQuery query) {
+    private List<GeocodeAddress> getFromLocationName(GeocodeQuery query) {
         String text = query.getLocationName() == null ? "" : query.getLocationName().trim();
         String city = query.getCity();
         List<PoiItem> found = new ArrayList<>();
@@ -48,40 +48,28 @@ public class GeocodeSearch {
                 - Math.max(a.getTitle().length(), a.getSnippet().length()));
         List<GeocodeAddress> list = new ArrayList<>();
         for (PoiItem place : found) {
-            list.add(new GeocodeAddress(place.getProvinceName() + place.getCityName() + place.getAdName() + place.getSnippet(),
-                    place.getProvinceName(), place.getCityName(), place.getAdName(), place.getLatLonPoint()));
+            list.add(new GeocodeAddress(place.getLatLonPoint()));
         }
         return list;
     }
 
-    /** The area of the nearest known place, with the places within the query's radius, nearest first. */
-    public RegeocodeAddress getFromLocation(RegeocodeQuery query) {
+    /** The city of the nearest known place. */
+    private RegeocodeAddress getFromLocation(RegeocodeQuery query) {
         PoiItem nearest = null;
-        List<PoiItem> around = new ArrayList<>();
         for (PoiItem place : Places.all()) {
-            int distance = Places.distance(query.getPoint(), place.getLatLonPoint());
-            if (nearest == null || distance < Places.distance(query.getPoint(), nearest.getLatLonPoint())) {
+            if (nearest == null || Places.distance(query.getPoint(), place.getLatLonPoint())
+                    < Places.distance(query.getPoint(), nearest.getLatLonPoint())) {
                 nearest = place;
             }
-            if (distance <= query.getRadius()) {
-                around.add(place);
-            }
         }
-        around.sort((a, b) -> Places.distance(query.getPoint(), a.getLatLonPoint())
-                - Places.distance(query.getPoint(), b.getLatLonPoint()));
-        if (nearest == null) {
-            return null;
-        }
-        return new RegeocodeAddress(nearest.getProvinceName(), nearest.getCityName(), nearest.getAdName(),
-                nearest.getProvinceName() + nearest.getCityName() + nearest.getAdName()
-                        + (around.isEmpty() ? "" : around.get(0).getSnippet()), around);
+        return nearest == null ? null : new RegeocodeAddress(nearest.getCityName());
     }
 
     public void getFromLocationNameAsyn(GeocodeQuery query) {
         List<GeocodeAddress> list = getFromLocationName(query);
         Places.answer(() -> {
             if (listener != null) {
-                listener.onGeocodeSearched(new GeocodeResult(query, list), AMapException.CODE_AMAP_SUCCESS);
+                listener.onGeocodeSearched(new GeocodeResult(list), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -6,33 +6,13 @@ import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
 
-    private LatLonPoint point;
-    private float radius;
-    private String latLonType;
+    private final LatLonPoint point;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
-        this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() {
         return point;
-    }
-
-    public void setPoint(LatLonPoint point) {
-        this.point = point;
-    }
-
-    public float getRadius() {
-        return radius;
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
-    }
-
-    public String getLatLonType() {
-        return latLonType;
     }
 }

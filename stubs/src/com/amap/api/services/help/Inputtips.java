@@ -25,10 +25,6 @@ public class Inputtips {
         this.query = query;
     }
 
-    public void setQuery(InputtipsQuery query) {
-        this.query = query;
-    }
-
     public void setInputtipsListener(InputtipsListener listener) {
         this.listener = listener;
     }
@@ -43,8 +39,7 @@ public class Inputtips {
         for (PoiItem place : Places.all()) {
             boolean inCity = !query.getCityLimit() || city == null || city.isEmpty() || place.getCityName().startsWith(city);
             if (inCity && (place.getTitle().contains(keyword) || place.getSnippet().contains(keyword))) {
-                tips.add(new Tip(place.getPoiId(), place.getTitle(), place.getSnippet(),
-                        place.getProvinceName() + place.getCityName() + place.getAdName(), place.getLatLonPoint()));
+                tips.add(new Tip(place.getTitle(), place.getLatLonPoint()));
             }
         }
         return tips;

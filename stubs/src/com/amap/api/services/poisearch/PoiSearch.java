@@ -23,23 +23,17 @@ public class PoiSearch {
 
     public static class Query {
         private final String query;
-        private final String category;
         private final String city;
         private int pageSize = 20;
         private int pageNum = 1;
 
         public Query(String query, String category, String city) {
             this.query = query;
-            this.category = category;
             this.city = city;
         }
 
         public String getQueryString() {
             return query;
-        }
-
-        public String getCategory() {
-            return category;
         }
 
         public String getCity() {
@@ -87,20 +81,12 @@ public class PoiSearch {
         }
     }
 
-    private Query query;
+    private final Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
 
     public PoiSearch(Context context, Query query) {
         this.query = query;
-    }
-
-    public void setQuery(Query query) {
-        this.query = query;
-    }
-
-    public Query getQuery() {
-        return query;
     }
 
     public void setBound(SearchBound bound) {
@@ -139,7 +125,7 @@ public class PoiSearch {
         // pages count from 1; a page number below that asks for the first page
         int from = (Math.max(1, query.getPageNum()) - 1) * size;
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())));
-        return new PoiResult(query, bound, page, (found.size() + size - 1) / size);
+        return new PoiResult(page);
     }
 
     public void searchPOIAsyn() {
