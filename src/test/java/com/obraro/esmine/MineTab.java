@@ -26,7 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** The way a user takes to the Mine tab's entries: a new start, the login, the Mine tab. */
-final class MineTab {
+public final class MineTab {
     private MineTab() {
     }
 
@@ -37,7 +37,7 @@ final class MineTab {
     }
 
     /** Logs in and opens the Mine tab, once it shows the shop's name; returns the tab's view. */
-    static View open(String user, String password, String shopName) throws Exception {
+    public static View open(String user, String password, String shopName) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppHost.logIn(login, user, password);
         MainActivity main = AppHost.startNextActivity(10_000);
@@ -62,7 +62,7 @@ final class MineTab {
     }
 
     /** Taps an entry (a while after the last tap, as the app ignores double taps) and returns the screen it opens. */
-    static <T extends Activity> T enter(View screen, int entryId) throws Exception {
+    public static <T extends Activity> T enter(View screen, int entryId) throws Exception {
         View entry = screen.findViewById(entryId);
         if (!entry.isShown()) {
             throw new AssertionError("the entry is not shown");

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,18 +23,16 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obraro.edinershop.AppHost;
 import com.obraro.edinershop.R;
-import com.obraro.edinershop.business.view.activity.LoginActivity;
-import com.obraro.edinershop.business.view.activity.MainActivity;
 import com.obraro.edinershop.demo.adapter.BluetoothPrinterAdapter;
 import com.obraro.edinershop.demo.view.activity.BluetoothPrinterActivity;
 import com.obraro.edinershop.demo.view.activity.NetPrinterActivity;
+import com.obraro.esmine.MineTab;
 import com.obraro.esmine.activity.PrintSettingActivity;
 import com.obraro.stub.printer.Printer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -146,14 +143,7 @@ public class PrintTest {
     @Test
     public void receiptPrintsToAPairedBluetoothPrinter() throws Exception {
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bluetooth).setEnabled(true);
-        BluetoothDevice device = bluetooth.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(device).setName("收银打印机");
-        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(device).setUuids(new ParcelUuid[] {ParcelUuid.fromString("00001101-0000-1000-8000-00805F9B34FB")});
-        shadowOf(bluetooth).setBondedDevices(Collections.singleton(device));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        pairedPrinter(bluetooth, true);
 
         PrintSettingActivity setting = openPrintSetting();
         // no network printer set: the printer entry goes to the Bluetooth printers
@@ -189,13 +179,7 @@ public class PrintTest {
     @Test
     public void bluetoothOffIsAskedOnThenPairedAndFoundPrintersAreListed() throws Exception {
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bluetooth).setEnabled(false);
-        BluetoothDevice device = bluetooth.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(device).setName("收银打印机");
-        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(bluetooth).setBondedDevices(Collections.singleton(device));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothDevice device = pairedPrinter(bluetooth, false);
 
         PrintSettingActivity setting = openPrintSetting();
         setting.findViewById(R.id.layoutPrinter).performClick();
@@ -223,21 +207,22 @@ public class PrintTest {
         assertEquals(found, ((BluetoothPrinterAdapter) foundList).getItem(0));
     }
 
+    /** A serial-port printer paired with this device, Bluetooth on or off, and the location the scan needs granted. */
+    private static BluetoothDevice pairedPrinter(BluetoothAdapter bluetooth, boolean on) {
+        shadowOf(bluetooth).setEnabled(on);
+        BluetoothDevice device = bluetooth.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("收银打印机");
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(device).setUuids(new ParcelUuid[] {ParcelUuid.fromString("00001101-0000-1000-8000-00805F9B34FB")});
+        shadowOf(bluetooth).setBondedDevices(Collections.singleton(device));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return device;
+    }
+
     /** Logs in as a store's account, opens the Mine tab and its printer setting. */
     private static PrintSettingActivity openPrintSetting() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AppHost.logIn(login, "zhangjiang", "store123");
-        MainActivity main = AppHost.startNextActivity(10_000);
-        await("the Mine tab is shown", () -> main.findViewById(R.id.app_main_rb_mine) != null);
-        ((RadioButton) main.findViewById(R.id.app_main_rb_mine)).setChecked(true);
-        await("the printer setting is offered", () -> {
-            View entry = main.findViewById(R.id.layoutPrintSetting);
-            return entry != null && entry.isShown();
-        });
-        main.findViewById(R.id.layoutPrintSetting).performClick();
-        Activity setting = AppHost.startNextActivity(10_000);
-        assertEquals(PrintSettingActivity.class, setting.getClass());
-        return (PrintSettingActivity) setting;
+        return MineTab.enter(MineTab.open("zhangjiang", "store123", "好味张江店"), R.id.layoutPrintSetting);
     }
 
     private static Button findButton(View view) {

@@ -26,9 +26,9 @@ import com.google.gson.JsonParser;
 import com.hjq.bar.TitleBar;
 import com.obraro.base.sp.MySharedPreferences;
 import com.obraro.edinershop.AppHost;
-import com.obraro.edinershop.business.view.activity.LoginActivity;
 import com.obraro.edinershop.business.view.activity.MainActivity;
 import com.obraro.esstore.R;
+import com.obraro.esstore.staff.StoreTab;
 import com.obraro.esstore.ui.activity.CommonAnalyseActivity;
 import com.obraro.esstore.ui.activity.CommonAnalyseFilterActivity;
 import com.obraro.esstore.ui.activity.CommonAnalyseFilterRuleActivity;
@@ -42,7 +42,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,18 +71,7 @@ public class StoreAnalyseTest {
 
     @Before
     public void loggedOut() throws Exception {
-        AppHost.freshStart();
-    }
-
-    /** Logs in as the given user and opens the Store tab of the main screen. */
-    private static MainActivity storeTab(String user, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AppHost.logIn(login, user, password);
-        MainActivity main = AppHost.startNextActivity(10_000);
-        // the main screen puts its tabs in once the user's rights have come
-        await(() -> main.<View>findViewById(com.obraro.edinershop.R.id.app_main_rb_store)).performClick();
-        await(() -> shown(main, R.id.layoutOverview) ? "" : null);
-        return main;
+        StoreTab.newStart();
     }
 
     private static boolean shown(Activity activity, int id) {
@@ -222,7 +210,7 @@ public class StoreAnalyseTest {
 
     @Test
     public void theStoreTabShowsYesterdaysFiguresAndEveryEntryToTheHeadquarters() throws Exception {
-        MainActivity main = storeTab("admin", "admin123");
+        MainActivity main = StoreTab.open("admin", "admin123");
         View root = main.getWindow().getDecorView();
         assertEquals("5", await(() -> {
             String t = text(root, R.id.tvYestodayFinishedOrdersNum);
@@ -237,7 +225,7 @@ public class StoreAnalyseTest {
 
     @Test
     public void aCityManagerSeesOnlyTheAnalysesHisRoleAllows() throws Exception {
-        MainActivity main = storeTab("cityboss", "staff123");
+        MainActivity main = StoreTab.open("cityboss", "staff123");
         for (int id : new int[]{R.id.layoutStaff, R.id.layoutSubStore, R.id.tvTakeOutOrder, R.id.layoutPickUpMealConfig}) {
             assertEquals(main.getResources().getResourceEntryName(id), View.INVISIBLE, main.findViewById(id).getVisibility());
         }
@@ -247,7 +235,7 @@ public class StoreAnalyseTest {
 
     @Test
     public void theOverviewShowsYesterdaysSalesChannelsAndStores() throws Exception {
-        storeTab("admin", "admin123").findViewById(R.id.layoutOverview).performClick();
+        StoreTab.open("admin", "admin123").findViewById(R.id.layoutOverview).performClick();
         CommonAnalyseActivity overview = AppHost.startNextActivity(10_000);
         View root = overview.getWindow().getDecorView();
         assertEquals("￥212", awaitBoard(root, R.id.layoutTurnover));
@@ -265,7 +253,7 @@ public class StoreAnalyseTest {
 
     @Test
     public void theGoodsAnalysisShowsYesterdaysGoods() throws Exception {
-        storeTab("admin", "admin123").findViewById(R.id.layoutGoodsAnalyse).performClick();
+        StoreTab.open("admin", "admin123").findViewById(R.id.layoutGoodsAnalyse).performClick();
         CommonAnalyseActivity goods = AppHost.startNextActivity(10_000);
         View root = goods.getWindow().getDecorView();
         assertEquals("￥199", awaitBoard(root, R.id.layoutGoodsTotalPrice));
@@ -278,7 +266,7 @@ public class StoreAnalyseTest {
 
     @Test
     public void theFiltersDateRuleDatesAndStoreReachTheRequest() throws Exception {
-        storeTab("admin", "admin123").findViewById(R.id.layoutOverview).performClick();
+        StoreTab.open("admin", "admin123").findViewById(R.id.layoutOverview).performClick();
         CommonAnalyseActivity overview = AppHost.startNextActivity(10_000);
         overview.findViewById(R.id.tvFilter).performClick();
         CommonAnalyseFilterRuleActivity rule = AppHost.startNextActivity(10_000);
@@ -317,7 +305,7 @@ public class StoreAnalyseTest {
 
     @Test
     public void filteringTheFilteredOverviewAgainShowsTheNewDatesFigures() throws Exception {
-        storeTab("admin", "admin123").findViewById(R.id.layoutOverview).performClick();
+        StoreTab.open("admin", "admin123").findViewById(R.id.layoutOverview).performClick();
         CommonAnalyseActivity overview = AppHost.startNextActivity(10_000);
         overview.findViewById(R.id.tvFilter).performClick();
         CommonAnalyseFilterRuleActivity rule = AppHost.startNextActivity(10_000);
@@ -348,7 +336,7 @@ public class StoreAnalyseTest {
 
     @Test
     public void theOverviewFormListsTheDaysAndADaysStores() throws Exception {
-        storeTab("admin", "admin123").findViewById(R.id.layoutOverview).performClick();
+        StoreTab.open("admin", "admin123").findViewById(R.id.layoutOverview).performClick();
         CommonAnalyseActivity overview = AppHost.startNextActivity(10_000);
         clickTitleRight(overview);
         CommonAnalyseFormActivity form = AppHost.startNextActivity(10_000);
@@ -373,7 +361,7 @@ public class StoreAnalyseTest {
 
     @Test
     public void theGoodsFormRanksTheGoodsOfItsTotals() throws Exception {
-        storeTab("admin", "admin123").findViewById(R.id.layoutGoodsAnalyse).performClick();
+        StoreTab.open("admin", "admin123").findViewById(R.id.layoutGoodsAnalyse).performClick();
         CommonAnalyseActivity goods = AppHost.startNextActivity(10_000);
         clickTitleRight(goods);
         CommonAnalyseFormActivity form = AppHost.startNextActivity(10_000);
@@ -396,7 +384,7 @@ public class StoreAnalyseTest {
 
     @Test
     public void theKpiAnalysisFollowsTheChosenYearAndMonth() throws Exception {
-        storeTab("admin", "admin123").findViewById(R.id.layoutKpiAnalyse).performClick();
+        StoreTab.open("admin", "admin123").findViewById(R.id.layoutKpiAnalyse).performClick();
         KPIAnalyseActivity kpi = AppHost.startNextActivity(10_000);
         View root = kpi.getWindow().getDecorView();
         String thisYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
@@ -446,7 +434,7 @@ public class StoreAnalyseTest {
 
     @Test
     public void theKpiFormListsTheStoresTargetsOfTheYearAndOfAMonth() throws Exception {
-        storeTab("admin", "admin123").findViewById(R.id.layoutKpiAnalyse).performClick();
+        StoreTab.open("admin", "admin123").findViewById(R.id.layoutKpiAnalyse).performClick();
         KPIAnalyseActivity kpi = AppHost.startNextActivity(10_000);
         clickTitleRight(kpi);
         KPIAnalyseFormActivity form = AppHost.startNextActivity(10_000);

@@ -91,6 +91,15 @@ public class StaffTest {
         ((TextView) screen.findViewById(item).findViewById(R.id.etInputItemInput)).setText(text);
     }
 
+    /** Types a new member's name, phone and user name, and the password 123456 twice. */
+    private static void fillIn(Activity screen, String nickname, String phone, String username) {
+        type(screen, R.id.layoutNickname, nickname);
+        type(screen, R.id.layoutPhoneNum, phone);
+        type(screen, R.id.layoutUsername, username);
+        type(screen, R.id.layoutPasswd, "123456");
+        type(screen, R.id.layoutRepeatPasswd, "123456");
+    }
+
     /** Opens the role list from the screen's role item, picks the named role and comes back. */
     private static void chooseRole(Activity screen, String roleName) throws Exception {
         screen.findViewById(R.id.layoutRole).findViewById(R.id.tvExtra).performClick();
@@ -135,11 +144,7 @@ public class StaffTest {
     @Test
     public void aNewMemberIsAddedWithAChosenRoleAndShownInTheList() throws Exception {
         AddStaffActivity add = openAddStaff();
-        type(add, R.id.layoutNickname, "孙小红");
-        type(add, R.id.layoutPhoneNum, "13900000011");
-        type(add, R.id.layoutUsername, "sunxiaohong");
-        type(add, R.id.layoutPasswd, "123456");
-        type(add, R.id.layoutRepeatPasswd, "123456");
+        fillIn(add, "孙小红", "13900000011", "sunxiaohong");
         chooseRole(add, "超级管理员");
         saveAndExpect(add, "添加成功");
         assertTrue(add.isFinishing());
@@ -150,11 +155,7 @@ public class StaffTest {
     @Test
     public void aCityManagerNeedsACityAndGetsThePickedOne() throws Exception {
         AddStaffActivity add = openAddStaff();
-        type(add, R.id.layoutNickname, "钱经理");
-        type(add, R.id.layoutPhoneNum, "13900000012");
-        type(add, R.id.layoutUsername, "qianjingli");
-        type(add, R.id.layoutPasswd, "123456");
-        type(add, R.id.layoutRepeatPasswd, "123456");
+        fillIn(add, "钱经理", "13900000012", "qianjingli");
         chooseRole(add, "城市经理");
         assertTrue(add.findViewById(R.id.layoutAreas).isShown());
         assertEquals("添加城市", ((TextView) add.findViewById(R.id.layoutAddArea).findViewById(R.id.tvAdd)).getText().toString());
@@ -226,11 +227,7 @@ public class StaffTest {
     @Test
     public void aMemberIsDeletedAfterTheConfirmation() throws Exception {
         AddStaffActivity add = openAddStaff();
-        type(add, R.id.layoutNickname, "李临时");
-        type(add, R.id.layoutPhoneNum, "13900000014");
-        type(add, R.id.layoutUsername, "lilinshi");
-        type(add, R.id.layoutPasswd, "123456");
-        type(add, R.id.layoutRepeatPasswd, "123456");
+        fillIn(add, "李临时", "13900000014", "lilinshi");
         chooseRole(add, "区域经理");
         addArea(add);
         StoreTab.tapAgain(add.findViewById(R.id.bt_save));

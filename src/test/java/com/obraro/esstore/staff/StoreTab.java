@@ -47,8 +47,8 @@ public final class StoreTab {
         await("the Store tab is shown", () -> main.findViewById(R.id.app_main_rb_store) != null);
         ((RadioButton) main.findViewById(R.id.app_main_rb_store)).setChecked(true);
         await("the Store tab has loaded", () -> {
-            View staff = main.findViewById(R.id.layoutStaff);
-            return staff != null && staff.isShown();
+            View overview = main.findViewById(R.id.layoutOverview);
+            return overview != null && overview.isShown();
         });
         return main;
     }
