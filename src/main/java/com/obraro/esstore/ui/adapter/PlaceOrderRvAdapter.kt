@@ -185,6 +185,7 @@ class PlaceOrderRvAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
                 goodTitleLayout.findViewById<TextView>(R.id.tvExtra).apply {
                     if (count > 0) {
                         this.visible()
+                        this.text = "删除"
                         this.setCompoundDrawablesWithIntrinsicBounds(
                                 null, null,
                                 ContextCompat.getDrawable(goodTitleLayout.context, R.mipmap.esstore_delete),
