@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
@@ -34,6 +35,16 @@ class StaffDetailHeadImgDialog(private val layoutId: Int = R.layout.esbase_layou
 
     override fun getLayoutId(): Int {
         return layoutId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("photoURI")?.let { photoURI = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoURI.isInitialized) outState.putParcelable("photoURI", photoURI)
     }
 
     override fun getWidth(): Int {
