@@ -56,7 +56,7 @@ abstract class BaseVMFragment<VM : BaseViewModel> : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (this is EventReceiver) {
+        if (this is EventReceiver && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
         if (this is IModuleView) {
