@@ -33,6 +33,7 @@ fun ResponseBody.handleInputStream(callback: (contentLength: Long, readLength: L
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        throw e
     } finally {
         try {
             output?.flush()
