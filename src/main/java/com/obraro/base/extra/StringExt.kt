@@ -37,7 +37,7 @@ fun String.tailContainHead(str: String): String? {
     if (preIndex == length) {
         return result
     } else {
-        result = substring(preIndex + 1)
+        result = result.substring(1)
         return result.tailContainHead(str)
     }
 }
