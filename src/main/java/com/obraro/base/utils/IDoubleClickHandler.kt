@@ -96,6 +96,7 @@ class IDoubleClickHandler {
         var listenerInfo = getListenerInfo?.invoke(v);
         if (listenerInfo != null) {
             return listenerInfo.javaClass.getField("mOnClickListener")
+                .apply { isAccessible = true }
                 .get(listenerInfo) as View.OnClickListener?;
         }
         return null;
