@@ -20,6 +20,10 @@ object JumpUtil {
         commonEvent: CommonEvent? = null,
         toTransObj: Any? = null
     ) {
+        commonEvent?.apply {
+            this.obj = toTransObj
+            postStickyEvent()
+        }
         ARouter.getInstance().build(route).withFlags(flag).navigation()
     }
 
