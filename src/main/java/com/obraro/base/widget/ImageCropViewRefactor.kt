@@ -90,6 +90,7 @@ class ImageCropViewRefactor : AppCompatImageView {
      * 固定边界(最值)
      */
     internal fun fixBorder(){
+        if(drawable == null) return
         if(matrixX > maskRect.left) {
             /* 往左最大只填充到maskRect裁剪框左边，这里代表往右边拉 */
             stopHorizonFling()
