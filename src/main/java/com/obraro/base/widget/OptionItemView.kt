@@ -22,7 +22,9 @@ class OptionItemView : FrameLayout {
 
     private var tvContent: TextView? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(context, attrs)
