@@ -76,6 +76,8 @@ class SideMenuRecyclerView : RecyclerView {
             lastPointF.y = e.y
             startPointF.x = e.x
             startPointF.y = e.y
+            isTouchMoved = false
+            mVelocityTracker?.clear()
             touchingView = findChildViewUnder(e.x, e.y)
             if (showingSideItemsView != null && touchingView != showingSideItemsView) {
                 showingSideItemsView?.let {
@@ -120,6 +122,12 @@ class SideMenuRecyclerView : RecyclerView {
     override fun onTouchEvent(e: MotionEvent?): Boolean {
         if (!isEnableSideMenuMode || e == null) {
             return super.onTouchEvent(e)
+        }
+        if (e.action != MotionEvent.ACTION_DOWN) {
+            mVelocityTracker?.let {
+                it.addMovement(e)
+                it.computeCurrentVelocity(1000)
+            }
         }
         when (e.action) {
             MotionEvent.ACTION_MOVE -> {
