@@ -17,7 +17,9 @@ class TitleBarView : FrameLayout {
 
     private val defaultColor = 0xFF2A2A2A.toInt()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(context, attrs)
