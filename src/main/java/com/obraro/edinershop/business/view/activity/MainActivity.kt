@@ -261,10 +261,9 @@ class MainActivity : BaseBindingVMActivity<AppActivityMainBinding, MainViewModel
                 if (child.id == R.id.app_main_rb_order) {
                     (child as RadioButton).isChecked = true
                     //找到订单fragment
-                    val indexOfChild = binding.rgMenu.indexOfChild(child)
-                    val orderFrag = binding.viewpager.getChildAt(indexOfChild)
+                    val orderFrag = supportFragmentManager.fragments.firstOrNull { it is OrderHomeFragment }?.view
                     val viewPager: ViewPager =
-                        orderFrag.findViewById(R.id.vpOrder)
+                        orderFrag?.findViewById<ViewPager>(R.id.vpOrder) ?: return
                     viewPager.setCurrentItem(
                         when (actionType) {
                             1 -> {
