@@ -66,6 +66,8 @@ class LinkTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(co
     }
 
     private fun saveAllLinkLocalInfo(toSaveText: String) {
+        strRectList.clear()
+        if (mLinkStr == null) return
         val listOfLines = getLinkStartAndEndLine(toSaveText, mLinkStr!!)
         listOfLines?.forEach { aLinkStr ->
             val startIndex = aLinkStr.startIndex
