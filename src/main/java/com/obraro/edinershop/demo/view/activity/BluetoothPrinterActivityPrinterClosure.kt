@@ -16,7 +16,7 @@ class BluetoothPrinterActivityPrinterClosure(
     private val holder: BaseViewHolder
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val uuid: ParcelUuid = item.uuids[0]
+        val uuid: ParcelUuid = item.uuids?.firstOrNull() ?: return
         val socket =
             item.createInsecureRfcommSocketToServiceRecord(uuid.uuid) ?: return
         try {
@@ -34,6 +34,12 @@ class BluetoothPrinterActivityPrinterClosure(
         } catch (e: Exception) {
             e.printStackTrace()
             holder.setText(R.id.tvBluetoothConnect, "打印失败")
+        } finally {
+            try {
+                socket.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 }
