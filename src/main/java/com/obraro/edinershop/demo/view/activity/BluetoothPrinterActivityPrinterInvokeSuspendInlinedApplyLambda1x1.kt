@@ -84,10 +84,10 @@ internal class BluetoothPrinterActivityPrinterInvokeSuspendInlinedApplyLambda1x1
             it.printText("备注：不要辣、不要香菜\n\n\n")
             it.printBarCode("12554452")
             it.printText("扫描开发票\n")
-            val loadImage: Bitmap = BitmapFactory.decodeFile("/sdcard/QQBrowser/图片收藏/4d4f755eccdbfc1eed0dd3b9ea7b0900.jpg")
-            it.printBitmap(loadImage, align = 1)
+            val loadImage: Bitmap? = BitmapFactory.decodeFile("/sdcard/QQBrowser/图片收藏/4d4f755eccdbfc1eed0dd3b9ea7b0900.jpg")
+            if (loadImage != null) it.printBitmap(loadImage, align = 1)
             it.selectCommand(PrintHelper.PAPER_FEED)
-            loadImage.recycle()
+            loadImage?.recycle()
             return it
         } ?: return null
     }
