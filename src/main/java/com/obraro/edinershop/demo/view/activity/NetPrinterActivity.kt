@@ -68,10 +68,10 @@ class NetPrinterActivity : AppCompatActivity() {
             val bitmap =
                 BitmapFactory.decodeFile("/sdcard/QQBrowser/图片收藏/111.jpg")
             // 打印图片。
-            printHelper.printBitmap(bitmap, multiple = 1)
+            if (bitmap != null) printHelper.printBitmap(bitmap, multiple = 1)
             // 打印并走纸一行。
             printHelper.selectCommand(PrintHelper.PAPER_FEED)
-            bitmap.recycle()
+            bitmap?.recycle()
 
             // 打印分割线。
             printHelper.printSplitLine()
