@@ -153,6 +153,7 @@ fun DataHomeFragment.initOrderSourceRecycler(channelData: ChannelStatisticsData)
 
     requireView().findViewById<TextView>(R.id.tv_no_data).visibility = View.GONE
     requireView().findViewById<RecyclerView>(R.id.recyclerOrderSource).visibility = View.VISIBLE
+    requireView().findViewById<RecyclerView>(R.id.chart_order_source_classify).visibility = View.VISIBLE
     // 展示列表
     requireView().findViewById<RecyclerView>(R.id.recyclerOrderSource).layoutManager = LinearLayoutManager(activity)
     var sumCount = 0
