@@ -12,6 +12,8 @@ import android.util.AttributeSet
 import android.view.View
 import com.obraro.esdata.R
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 绘制KPI完成度
@@ -138,7 +140,7 @@ class KpiProgressView : View {
             null, Shader.TileMode.CLAMP
         )
         canvas?.drawArc(rectF, 0f, 360f, false, targetPaint)
-        canvas?.drawArc(rectF, -90f, 180f, false, completePaint)
+        canvas?.drawArc(rectF, -90f, 360f * completeMoney / targetMoney, false, completePaint)
 
         textPaint.typeface = Typeface.DEFAULT_BOLD
         textPaint.textSize =
@@ -165,6 +167,6 @@ class KpiProgressView : View {
 
     // 比值保留两位小数后换算为百分比数值
     private fun percentStr(value: Float): String {
-        return (DecimalFormat("#.00").format(value).toFloat() * 100).toString()
+        return ((DecimalFormat("#.00", DecimalFormatSymbols(Locale.US)).format(value).toFloatOrNull() ?: 0f) * 100).toString()
     }
 }
