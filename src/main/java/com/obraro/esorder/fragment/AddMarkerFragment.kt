@@ -58,7 +58,7 @@ class AddMarkerFragment:Fragment() {
 
     override fun onSaveInstanceState(outState:Bundle) {
         super.onSaveInstanceState(outState)
-        requireView().findViewById<MapView>(R.id.mapview)!!.onSaveInstanceState(outState)
+        view?.findViewById<MapView>(R.id.mapview)?.onSaveInstanceState(outState)
     }
 
     override fun onDestroyView() {
@@ -137,7 +137,7 @@ class AddMarkerFragment:Fragment() {
                     200,
                     200))
             }
-        } else {
+        } else if (allLatLngList.isNotEmpty()) {
             aMap?.moveCamera(CameraUpdateFactory.newLatLngBoundsRect(allLatLngList.getLatLngBounds(),
                 50,
                 50,
