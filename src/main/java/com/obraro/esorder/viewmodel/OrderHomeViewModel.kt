@@ -17,11 +17,9 @@ class OrderHomeViewModel : BaseOrderViewModel() {
       launch(false, {
         requests({
           val pageNumber = if (isRefreshOrLoadMore) {
-            page = 1
-            page
+            1
           } else {
-            ++page
-            page
+            page + 1
           }
           val userShopId = if (it.shopType == 0) it.shopId else null
           val filterShopId = if (shopId == -1) null else shopId // -1 means no shop filter
@@ -35,6 +33,7 @@ class OrderHomeViewModel : BaseOrderViewModel() {
             eOrderState = statusType, shopFlag = typeFlag.toString(), beginAt = startTime, endAt = endTime
           )
         }, {
+          page = if (isRefreshOrLoadMore) 1 else page + 1
           it.data?.let { data -> orderListResponseLiveData.postValue(Pair(isRefreshOrLoadMore, data)) }
         })
       })
