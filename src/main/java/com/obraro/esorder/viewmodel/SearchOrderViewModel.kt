@@ -22,16 +22,13 @@ class SearchOrderViewModel : BaseOrderViewModel() {
      */
     fun searchOrder(isRefreshOrLoadMore: Boolean, lcId: String) {
         launch(false) {
+            val nextPage = if (isRefreshOrLoadMore) 1 else page + 1
             requests({
-                if (isRefreshOrLoadMore) {
-                    page = 1
-                } else {
-                    page++
-                }
-                repository.postGetOrderList(page, null, null, null, lcId, null,
+                repository.postGetOrderList(nextPage, null, null, null, lcId, null,
                     null, null, null, null, null, null, null,
                     null, null)
             }, {
+                page = nextPage
                 it.data?.let { data -> orderListResponseLiveData.postValue(Pair(isRefreshOrLoadMore, data)) }
             })
         }
@@ -47,16 +44,13 @@ class SearchOrderViewModel : BaseOrderViewModel() {
                             deliveryState: Int? = null, orderSourceType: Int? = null, lcId: String? = null, thirdId: String? = null,
                             beginAt: String? = null, endAt: String? = null, srcIndex: String? = null, customerPhone: String? = null) {
         launch(false) {
+            val nextPage = if (isRefreshOrLoadMore) 1 else page + 1
             requests({
-                if (isRefreshOrLoadMore) {
-                    page = 1
-                } else {
-                    page++
-                }
-                repository.postGetOrderList(page, shopName, null, null, lcId, thirdId,
+                repository.postGetOrderList(nextPage, shopName, null, null, lcId, thirdId,
                     null, orderState, orderSourceType, null, null, deliveryState, beginAt, endAt,
                     srcIndex, customerPhone)
             }, {
+                page = nextPage
                 it.data?.let { data -> orderAdvancedResponseLiveData.postValue(Pair(isRefreshOrLoadMore, data)) }
             })
         }
