@@ -29,7 +29,7 @@ abstract class BaseSelectRvAdapter<T : BaseSelectEntity, VH : BaseViewHolder>(la
     }
 
     fun getSelectItem(): T? {
-        return if (selectingPos != -1) {
+        return if (selectingPos in data.indices) {
             data[selectingPos]
         } else null
     }
