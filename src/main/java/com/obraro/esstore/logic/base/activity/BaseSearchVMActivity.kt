@@ -94,16 +94,18 @@ abstract class BaseSearchVMActivity<FRAG : BaseSearchVMFragment<*, *, *, *>, VM 
     private fun addNormalAndSearchFrag(containerResId: Int) {
         this.containerResId = containerResId
 
-        normalRvFragment = generateClass(0).newInstance() as FRAG
+        normalRvFragment = supportFragmentManager.findFragmentByTag("normalRvFragment") as? FRAG
+            ?: generateClass(0).newInstance() as FRAG
         normalRvFragment.isSearch = false
         if (!normalRvFragment.isAdded) {
-            supportFragmentManager.beginTransaction().add(containerResId, normalRvFragment).commit()
+            supportFragmentManager.beginTransaction().add(containerResId, normalRvFragment, "normalRvFragment").commit()
         }
 
-        searchRvFragment = generateClass(0).newInstance() as FRAG
+        searchRvFragment = supportFragmentManager.findFragmentByTag("searchRvFragment") as? FRAG
+            ?: generateClass(0).newInstance() as FRAG
         searchRvFragment.isSearch = true
         if (!searchRvFragment.isAdded) {
-            supportFragmentManager.beginTransaction().add(containerResId, searchRvFragment)
+            supportFragmentManager.beginTransaction().add(containerResId, searchRvFragment, "searchRvFragment")
                 .hide(searchRvFragment).commit()
         }
     }
