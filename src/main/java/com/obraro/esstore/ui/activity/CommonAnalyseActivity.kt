@@ -1,5 +1,6 @@
 package com.obraro.esstore.ui.activity
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
@@ -37,6 +38,7 @@ class CommonAnalyseActivity : BaseTitleVMActivity<GoodsAnalyseViewModel>(), IMod
     companion object {
         const val ACTIVITY_TYPE_ANALYSE_OVERVIEW = 0x1011
         const val ACTIVITY_TYPE_ANALYSE_GOODS = 0x1012
+        private const val KEY_ANALYSE_TYPE = "analyse_type"
     }
 
     override fun onSetBottomContentView(): Int {
@@ -45,6 +47,23 @@ class CommonAnalyseActivity : BaseTitleVMActivity<GoodsAnalyseViewModel>(), IMod
 
     override fun createInitModule(): IInitModule {
         return mInitModule
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (savedInstanceState?.containsKey(KEY_ANALYSE_TYPE) == true) {
+            setInitModule(savedInstanceState.getInt(KEY_ANALYSE_TYPE))
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mInitModule.isInitialized) {
+            outState.putInt(
+                KEY_ANALYSE_TYPE,
+                if (mInitModule is GoodAnalyseModule) ACTIVITY_TYPE_ANALYSE_GOODS else ACTIVITY_TYPE_ANALYSE_OVERVIEW
+            )
+        }
     }
 
     private val tabTitles = mutableListOf(
