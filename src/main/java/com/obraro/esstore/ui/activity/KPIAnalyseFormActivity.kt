@@ -212,6 +212,7 @@ class KPIAnalyseFormActivity : BaseTitleVMActivity<KPIAnalyseFormViewModel>(),
                 popup?.showAsDropDown(findViewById<TextView>(R.id.tvYearOpt))
             }
             R.id.tvStoreOpt -> {
+                if (!::selectingStore.isInitialized) return
                 JumpUtil.jumpToActivity(
                     "/esstore/SelectStoreActivity",
                     CommonEvent.JUMP_TO_SELECT_STORE_ACTIVITY,
