@@ -263,7 +263,7 @@ class StaffDetailActivity : BaseTitleVMActivity<StaffDetailViewModel>(), EventRe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectRoleActivityResult(commonEvent: CommonEvent) {
-        if (commonEvent == CommonEvent.SELECT_ROLE_ACTIVITY_RETURN) {
+        if (commonEvent == CommonEvent.SELECT_ROLE_ACTIVITY_RETURN && localDataShopUserListItem != null) {
             (commonEvent.obj as ShopRoleListItem?)?.run {
                 localDataShopUserListItem!!.shopRoleId = shopRoleId
                 localDataShopUserListItem!!.shopRoleName = shopRoleName
