@@ -20,11 +20,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.bar.TitleBar;
+import com.obraro.base.eventbus.CommonEvent;
 import com.obraro.base.sp.MySharedPreferences;
+import com.obraro.base.utils.JumpUtil;
 import com.obraro.edinershop.AppHost;
 import com.obraro.edinershop.business.view.activity.MainActivity;
 import com.obraro.esstore.R;
 import com.obraro.esstore.logic.base.activity.BaseSearchVMActivity;
+import com.obraro.esstore.logic.entities.http.OrderFoodInput;
+import com.obraro.esstore.logic.entities.http.OrderInput;
 import com.obraro.esstore.staff.StoreTab;
 import com.obraro.esstore.ui.activity.OrderTransToActivity;
 import com.obraro.esstore.ui.activity.PickUpMealActivity;
@@ -40,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
 
 /** The store and order jobs of the Store tab, from the login on, against the stand-in backend and map search. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,7 +178,7 @@ public class OrderTest {
         assertEquals("好味徐汇店", ((TextView) submit.findViewById(R.id.tv_shop_name)).getText().toString());
         assertEquals("上海体育场3号门", ((TextView) submit.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("默认时间", ((TextView) submit.findViewById(R.id.tv_time)).getText().toString());
-        assertEquals("总价  ¥56.0", ((TextView) submit.findViewById(R.id.tv_price_sum)).getText().toString());
+        assertEquals("总价  ¥56.00", ((TextView) submit.findViewById(R.id.tv_price_sum)).getText().toString());
         submit.findViewById(R.id.btSubmitOrder).performClick();
         AppHost.awaitToast("下单成功");
         assertTrue(submit.isFinishing());
@@ -181,6 +187,16 @@ public class OrderTest {
             String shop = StoreTab.textAt(cleared, 0, R.id.tvShopName);
             return shop != null && !shop.equals("好味徐汇店");
         });
+    }
+
+    @Test
+    public void theTotalToSubmitIsCountedToTheFen() throws Exception {
+        OrderInput order = new OrderInput();
+        order.getOrderFoodList().add(new OrderFoodInput("宫保鸡丁", new BigDecimal("19.9"), 2));
+        order.getOrderFoodList().add(new OrderFoodInput("米饭", new BigDecimal("9.9"), 1));
+        JumpUtil.INSTANCE.jumpToActivity("/esstore/SubmitOrderActivity", CommonEvent.JUMP_TO_ORDER_SUBMIT_ACTIVITY, order);
+        SubmitOrderActivity submit = AppHost.startNextActivity(10_000);
+        assertEquals("总价  ¥49.70", ((TextView) submit.findViewById(R.id.tv_price_sum)).getText().toString());
     }
 
     /** Opens the address map from the form where the device is at the given place, and waits for its places. */

@@ -16,6 +16,8 @@ import com.hjq.bar.TitleBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * 订单提交
@@ -69,11 +71,11 @@ class SubmitOrderActivity :
             }
 
             rvAdapter.setNewInstance(orderFoodList)
-            var sum = 0.0f
+            var sum = BigDecimal.ZERO
             for(i in orderFoodList.indices){
-                sum += orderFoodList[i].foodCount!!.toFloat() * orderFoodList[i].foodPrice!!.toFloat()
+                sum = sum.add(orderFoodList[i].foodPrice!!.multiply(BigDecimal(orderFoodList[i].foodCount!!)))
             }
-            findViewById<TextView>(R.id.tv_price_sum).text = "总价  ¥${sum}"
+            findViewById<TextView>(R.id.tv_price_sum).text = "总价  ¥${sum.setScale(2, RoundingMode.HALF_UP).toPlainString()}"
         }
 
     }
