@@ -191,6 +191,8 @@ class PlaceOrderRvAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
                                 ContextCompat.getDrawable(goodTitleLayout.context, R.mipmap.esstore_delete),
                                 null
                         )
+                    } else {
+                        this.gone()
                     }
                 }
             }
