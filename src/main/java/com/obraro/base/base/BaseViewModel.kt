@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obraro.base.entities.base.DataResponse
 import com.obraro.base.extra.generateBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,6 +46,7 @@ open class BaseViewModel : ViewModel() {
                                                onError :((T) -> Unit)? = null){
 
         val response :T = try { run() } catch (t :Throwable) {
+            if (t is CancellationException) throw t
             Log.e("BaseViewModel ERROR", "Throwable Info -> $t")
             t.generateBean() as T
         }

@@ -5,6 +5,7 @@ import com.obraro.base.entities.base.DataResponse
 import com.obraro.base.extra.RepositoryLazy
 import com.obraro.base.extra.generateBean
 import com.obraro.esstore.logic.net.StoreRepository
+import kotlinx.coroutines.CancellationException
 
 open class BaseStoreViewModel : BaseViewModel() {
     val repository: StoreRepository by RepositoryLazy(StoreRepository::class)
@@ -16,6 +17,7 @@ open class BaseStoreViewModel : BaseViewModel() {
     ) {
         val t: T = runCatching { run() }
             .getOrElse {
+                if (it is CancellationException) throw it
                 //回调原始接口数据
                 it.generateBean() as T
             }
@@ -35,6 +37,7 @@ open class BaseStoreViewModel : BaseViewModel() {
     ) {
         val t: T = runCatching { run() }
             .getOrElse {
+                if (it is CancellationException) throw it
                 //回调原始接口数据
                 it.generateBean() as T
             }
