@@ -71,15 +71,10 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
                        loginUserInfo.shopType,
                        startTime,
                        endTime,
-                       if (isRefreshOrLoadMore) {
-                           page = 1
-                           page
-                       } else {
-                           page += 1
-                           page
-                       }
+                       if (isRefreshOrLoadMore) 1 else page + 1
                    )
                 }, { dataResponse ->
+                    page = if (isRefreshOrLoadMore) 1 else page + 1
                     goodsRankingStatisticsResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data!!))
                 })
             })
@@ -102,18 +97,13 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
                         loginUserInfo.shopType,
                         startTime,
                         endTime,
-                        if (isRefreshOrLoadMore) {
-                            page = 1
-                            page
-                        } else {
-                            page += 1
-                            page
-                        }
+                        if (isRefreshOrLoadMore) 1 else page + 1
                     ).run {
                        return@run this
                    }
                }, {
                    dataResponse ->
+                   page = if (isRefreshOrLoadMore) 1 else page + 1
                    overviewFormRankingResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data!!))
                })
             })
@@ -164,15 +154,10 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
                         shopId,
                         0,
                         date,
-                        if (isRefreshOrLoadMore) {
-                            page = 1
-                            page
-                        } else {
-                            page += 1
-                            page
-                        }
+                        if (isRefreshOrLoadMore) 1 else page + 1
                     )
                 }, { dataResponse ->
+                    page = if (isRefreshOrLoadMore) 1 else page + 1
                     overviewFormDetailResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data!!))
                 })
             })

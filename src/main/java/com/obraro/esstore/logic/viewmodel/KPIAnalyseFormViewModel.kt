@@ -29,13 +29,11 @@ class KPIAnalyseFormViewModel : BaseStoreViewModel() {
                     shopName,
                     month,
                     year,
-                    if (isRefreshOrLoadMore) {
-                        page = 1
-                        page
-                    } else ++page,
+                    if (isRefreshOrLoadMore) 1 else page + 1,
                     20
                 )
             }, {
+                page = if (isRefreshOrLoadMore) 1 else page + 1
                 cityKPIResponseLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
             })
         }

@@ -53,17 +53,13 @@ class PickUpMealViewModel : BaseStoreViewModel() {
         searchShopName:String=""
     ) = launch(false) {
         requests({
-            if (isRefreshOrLoadMore){
-                page = 1
-            }else{
-                page++
-            }
             repository.postGetShopOrderGoList(
-                page,
+                if (isRefreshOrLoadMore) 1 else page + 1,
                 isOrderGo,
                 searchShopName
             )
         }, {
+            page = if (isRefreshOrLoadMore) 1 else page + 1
             shopOrderGoListLiveData.postValue(Pair(isRefreshOrLoadMore, it.data!!))
         },{
             shopOrderGoListLoadFailedLiveData.postValue(true)

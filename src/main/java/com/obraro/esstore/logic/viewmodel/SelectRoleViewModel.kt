@@ -23,19 +23,14 @@ class SelectRoleViewModel: BaseStoreViewModel() {
             }
             requests(run = {
                 val condition = ShopRoleSearchCondition(
-                    pageNumber =  if (isRefreshOrLoadMore) {
-                                        page = 1
-                                        page
-                                    } else {
-                                        ++page
-                                        page
-                                    },
+                    pageNumber =  if (isRefreshOrLoadMore) 1 else page + 1,
                     pageSize = 20,
                     keywords = "",
                     shopId = userBean.shopId,
                     type = userBean.shopType)
                 repository.postGetRoleList(condition)
             }, onSuccess = {
+                page = if (isRefreshOrLoadMore) 1 else page + 1
                 roleResponseLiveData.postValue(it.data)
             })
         }

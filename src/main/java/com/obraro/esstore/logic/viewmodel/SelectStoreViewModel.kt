@@ -27,13 +27,7 @@ class SelectStoreViewModel : BaseStoreViewModel() {
                     if (isNeedMStore && isRefreshOrLoadMore) {
                         list.add(repository.postGetMShop(MySharedPreferences.getShopId()!!).data!!.mShop as SelectStoreBean)
                     }
-                    val curPage: Int = if (isRefreshOrLoadMore) {
-                        page = 1
-                        page
-                    } else {
-                        page++
-                        page
-                    }
+                    val curPage: Int = if (isRefreshOrLoadMore) 1 else page + 1
                     val pagedResp = repository.postGetShopList(curPage,null,searchShopName,null, 254,null)
                     pagedResp.data!!.shopList.forEach {
                         list.add(it as SelectStoreBean)
@@ -44,6 +38,7 @@ class SelectStoreViewModel : BaseStoreViewModel() {
                         SelectStoreListBean(list, sumCount)
                     )
                 }, onSuccess = {
+                    page = if (isRefreshOrLoadMore) 1 else page + 1
                     shopListLiveData.postValue(Pair(isRefreshOrLoadMore,it.data!!))
                 }, onError = {
                     shopListLoadFailedLiveData.postValue(true)

@@ -39,7 +39,7 @@ class StaffManageViewModel : BaseStoreViewModel() {
                     {
                         val searchCondition = if (searchStaffName != null) {
                             ShopUserSearchCondition(
-                                page = if (isRefreshOrLoadMore) 1.also { page = it } else ++page,
+                                page = if (isRefreshOrLoadMore) 1 else page + 1,
                                 pageSize = PAGE_SIZE,
                                 shopType = accountInfo.shopType,
                                 shopId = accountInfo.shopId,
@@ -47,7 +47,7 @@ class StaffManageViewModel : BaseStoreViewModel() {
                             )
                         } else {
                             ShopUserSearchCondition(
-                                page = if (isRefreshOrLoadMore) 1.also { searchPage = it } else ++searchPage,
+                                page = if (isRefreshOrLoadMore) 1 else searchPage + 1,
                                 pageSize = PAGE_SIZE,
                                 shopType = accountInfo.shopType,
                                 shopId = accountInfo.shopId,
@@ -60,8 +60,10 @@ class StaffManageViewModel : BaseStoreViewModel() {
                     },
                     {
                         if (searchStaffName != null) {
+                            page = if (isRefreshOrLoadMore) 1 else page + 1
                             staffLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
                         } else {
+                            searchPage = if (isRefreshOrLoadMore) 1 else searchPage + 1
                             searchStaffLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
                         }
                     },

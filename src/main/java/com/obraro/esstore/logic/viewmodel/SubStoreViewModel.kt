@@ -23,12 +23,12 @@ class SubStoreViewModel : BaseStoreViewModel() {
                         repository.postGetShopList(
                             if (isRefreshOrLoadMore) {
                                 // a refresh starts again from the first page
-                                page = 1
-                                page
+                                1
                             } else {
-                                ++page
+                                page + 1
                             }, shopName = searchShopName, shopState = -1, isOrderGo = isOrderGo)
                 }, {
+                    page = if (isRefreshOrLoadMore) 1 else page + 1
                     shopListLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
                 }, {
                     shopListLoadFailedLiveData.postValue(true)
