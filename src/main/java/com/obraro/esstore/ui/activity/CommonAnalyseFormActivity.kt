@@ -1,5 +1,6 @@
 package com.obraro.esstore.ui.activity
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -52,6 +53,24 @@ class CommonAnalyseFormActivity :
         }
     }
     override fun createInitModule(): IInitModule = mInitModule
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (savedInstanceState?.containsKey("analyse_type") == true) {
+            setInitModule(savedInstanceState.getInt("analyse_type"))
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mInitModule.isInitialized) {
+            outState.putInt(
+                "analyse_type",
+                if (mInitModule is OverviewFormModule) CommonAnalyseActivity.ACTIVITY_TYPE_ANALYSE_OVERVIEW
+                else CommonAnalyseActivity.ACTIVITY_TYPE_ANALYSE_GOODS
+            )
+        }
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onJumpToThis(commonEvent: CommonEvent) {
