@@ -48,7 +48,7 @@ class CommonAnalyseFormActivity :
 
     private fun setInitModule(activityType: Int) {
         mInitModule = when (activityType) {
-            4113->OverviewFormModule()
+            CommonAnalyseActivity.ACTIVITY_TYPE_ANALYSE_OVERVIEW->OverviewFormModule()
             else->GoodFormModule()
         }
     }

@@ -23,6 +23,7 @@ import com.obraro.esstore.R
 import com.obraro.esstore.logic.entities.http.HomeDataHeadStoreResponseBean
 import com.obraro.esstore.logic.entities.http.HomeDataSubStoreResponseBean
 import com.obraro.esstore.logic.viewmodel.StoreHomeViewModel
+import com.obraro.esstore.ui.activity.CommonAnalyseActivity
 import java.util.Date
 
 class StoreHomeFragment : BaseRefreshVMFragment<StoreHomeViewModel>(), IMainAndSubStoreView, ILoadFailed {
@@ -94,10 +95,10 @@ class StoreHomeFragment : BaseRefreshVMFragment<StoreHomeViewModel>(), IMainAndS
             JumpUtil.jumpToActivity("/esstore/PickUpMealActivity")
         }
         requireView().findViewById<TextView>(R.id.layoutOverview).setOnClickListener {
-            JumpUtil.jumpToActivity("/esstore/GoodsAnalyseActivity",CommonEvent.JUMP_TO_ANALYSE_ACTIVITY,4113)
+            JumpUtil.jumpToActivity("/esstore/GoodsAnalyseActivity",CommonEvent.JUMP_TO_ANALYSE_ACTIVITY,CommonAnalyseActivity.ACTIVITY_TYPE_ANALYSE_OVERVIEW)
         }
         requireView().findViewById<TextView>(R.id.layoutGoodsAnalyse).setOnClickListener {
-            JumpUtil.jumpToActivity("/esstore/GoodsAnalyseActivity",CommonEvent.JUMP_TO_ANALYSE_ACTIVITY,4114)
+            JumpUtil.jumpToActivity("/esstore/GoodsAnalyseActivity",CommonEvent.JUMP_TO_ANALYSE_ACTIVITY,CommonAnalyseActivity.ACTIVITY_TYPE_ANALYSE_GOODS)
         }
 
         requireView().findViewById<TextView>(R.id.layoutKpiAnalyse).setOnClickListener {
