@@ -24,7 +24,7 @@ abstract class BaseTitleRefreshVMActivity<VM: BaseViewModel>: BaseTitleVMActivit
      * 设置刷新事件
      */
     private fun setRefreshEvent() {
-        (getBottomContentView() as SwipeLayout).setOnRefreshAndLoadMoreListener(object :
+        getBottomContentView().setOnRefreshAndLoadMoreListener(object :
             SwipeLayout.OnRefreshAndLoadMoreListener {
             override fun onRefresh() {
                 onBaseRefresh()

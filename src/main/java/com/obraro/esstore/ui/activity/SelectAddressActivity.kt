@@ -93,7 +93,7 @@ class SelectAddressActivity : BaseTitleVMActivity<PlaceOrderViewModel>(), AMap.O
         poiAdapter.addChildClickViewIds(R.id.clPoiItem)
         poiAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val item = poiAdapter.data[position] as PoiItem
+                val item = poiAdapter.data[position]
                 val title = item.title
                 val snippet = item.snippet
                 val adName = item.adName

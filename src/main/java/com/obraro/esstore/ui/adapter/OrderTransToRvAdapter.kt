@@ -47,11 +47,11 @@ class OrderTransToRvAdapter : BaseSelectRvAdapter<ShopListItem, BaseViewHolder>(
             }
         }
         if (lastSelectPos != -1 && lastSelectPos < data.size) {
-            (data[lastSelectPos] as ShopListItem).isSelected = false
+            data[lastSelectPos].isSelected = false
             notifyItemChanged(lastSelectPos)
         }
         if (find && selectingPos != -1 && selectingPos < data.size) {
-            (data[selectingPos] as ShopListItem).isSelected = true
+            data[selectingPos].isSelected = true
             notifyItemChanged(selectingPos)
         }
 

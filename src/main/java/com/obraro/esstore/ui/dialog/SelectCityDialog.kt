@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obraro.base.app.anim.AnimAction
 import com.obraro.base.base.dialog.BaseDialog
 import com.obraro.esstore.R
-import com.obraro.esstore.logic.entities.CityBean
 import com.obraro.esstore.ui.adapter.SelectCityRvAdapter
 
 class SelectCityDialog constructor(
@@ -72,14 +71,14 @@ class SelectCityDialog constructor(
 
         cityAdapter?.addChildClickViewIds(R.id.clCityItem)
         cityAdapter?.setOnItemChildClickListener { _, _, pos ->
-            val bean  = cityAdapter!!.data[pos] as CityBean
+            val bean  = cityAdapter!!.data[pos]
             if (bean.isCheck) {
                 return@setOnItemChildClickListener
             }
             bean.isCheck = true
             cityAdapter?.notifyItemChanged(pos)
             if (lastPosition != -1) {
-                (cityAdapter!!.data[lastPosition] as CityBean).isCheck = false
+                cityAdapter!!.data[lastPosition].isCheck = false
                 cityAdapter?.notifyItemChanged(lastPosition)
             }
             checkCity = bean.cityName

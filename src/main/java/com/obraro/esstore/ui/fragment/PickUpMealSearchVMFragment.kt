@@ -47,13 +47,13 @@ class PickUpMealSearchVMFragment : BaseSearchVMFragment<PickUpMealSearchVMFragme
                     JumpUtil.jumpToActivity(
                         "/esstore/OrderTransToActivity",
                         CommonEvent.JUMP_TO_ORDER_TRANS_TO_ACTIVITY,
-                        rvAdapter.data[position] as ShopOrderForwardListItem
+                        rvAdapter.data[position]
                     )
                 }
 
                 R.id.tvCancelOrderGo -> {
                     // 取消下单提示弹框
-                    showAlertDialog(rvAdapter.data[position] as ShopOrderForwardListItem)
+                    showAlertDialog(rvAdapter.data[position])
                 }
             }
         }

@@ -71,7 +71,7 @@ class SubStoreSearchVMFragment :
         super.initEvent()
 
         rvAdapter.setOnItemClickListener { _, _, position ->
-            (rvAdapter.data[position] as SelectStoreBean).apply {
+            rvAdapter.data[position].apply {
                 showAlertDialog(this)
             }
         }

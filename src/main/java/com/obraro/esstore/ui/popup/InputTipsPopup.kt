@@ -45,7 +45,7 @@ class InputTipsPopup(context: Context, resId: Int = R.layout.esstore_layout_inpu
     override fun initEvent() {
         tipsAdapter?.addChildClickViewIds(R.id.clTipsItem)
         tipsAdapter?.setOnItemChildClickListener { adapter, view, pos ->
-            val tip = tipsAdapter?.data!![pos] as Tip
+            val tip = tipsAdapter?.data!![pos]
             onItemTipClickListener?.onItemTip(tip)
         }
     }

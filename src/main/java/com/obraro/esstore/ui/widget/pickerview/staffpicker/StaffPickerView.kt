@@ -63,7 +63,7 @@ class StaffPickerView(private val mContext: Context) {
             override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View) {
                 //占位
                 areaRvAdapter.addData(AreaWithId("", ""))
-                val areaWithId= areaRvAdapter.data[areaRvAdapter.data.size - 1] as AreaWithId
+                val areaWithId= areaRvAdapter.data[areaRvAdapter.data.size - 1]
 
                 if(!isShowTwoOrThreeLevel){
                     // 分三级获取省市县的相关信息
