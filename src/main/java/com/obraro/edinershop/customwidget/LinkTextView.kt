@@ -160,7 +160,6 @@ class LinkTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(co
             val y = event.y
             strRectList.forEach {
                 if (it.contains(x.toInt(), y.toInt())) {
-                    val metricsInt = paint.fontMetricsInt
                     mClickListener?.invoke(this, it.fullLink)
                 }
             }

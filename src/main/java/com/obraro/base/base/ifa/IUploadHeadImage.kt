@@ -13,8 +13,6 @@ import com.obraro.base.utils.ImageCompressUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.text.SimpleDateFormat
-import java.util.Date
 
 interface IUploadHeadImage {
 
@@ -56,7 +54,6 @@ interface IUploadHeadImage {
      * 以给定的时间戳为文件名创建图片文件，文件已存在时返回null
      */
     private fun createImageFile(context: Context?, fileName: Long): File? {
-        val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         val storageDir: File? = context!!.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val image = File(storageDir.toString() + "/" + fileName + ".jpg")
         return if (!image.createNewFile()) null else image
