@@ -15,12 +15,12 @@ class OrderHomeViewModel : BaseOrderViewModel() {
   fun getOrderList(isRefreshOrLoadMore: Boolean, orderType: OrderType, shopId: Int) {
     MySharedPreferences.getLoginUserInfo()?.let {
       launch(false, {
+        val pageNumber = if (isRefreshOrLoadMore) {
+          1
+        } else {
+          page + 1
+        }
         requests({
-          val pageNumber = if (isRefreshOrLoadMore) {
-            1
-          } else {
-            page + 1
-          }
           val userShopId = if (it.shopType == 0) it.shopId else null
           val filterShopId = if (shopId == -1) null else shopId // -1 means no shop filter
           val statusType = if (transOrderTypeToInt(orderType) == 4) null else transOrderTypeToInt(orderType)
@@ -33,7 +33,7 @@ class OrderHomeViewModel : BaseOrderViewModel() {
             eOrderState = statusType, shopFlag = typeFlag.toString(), beginAt = startTime, endAt = endTime
           )
         }, {
-          page = if (isRefreshOrLoadMore) 1 else page + 1
+          page = pageNumber
           it.data?.let { data -> orderListResponseLiveData.postValue(Pair(isRefreshOrLoadMore, data)) }
         })
       })

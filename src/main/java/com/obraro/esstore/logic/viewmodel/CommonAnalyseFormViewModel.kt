@@ -65,16 +65,17 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
     ) {
         MySharedPreferences.getLoginUserInfo()?.let { loginUserInfo ->
             launch(false, {
+                val nextPage = if (isRefreshOrLoadMore) 1 else page + 1
                 requests({
                    repository.postGetProductPageStatistic(
                        loginUserInfo.shopId,
                        loginUserInfo.shopType,
                        startTime,
                        endTime,
-                       if (isRefreshOrLoadMore) 1 else page + 1
+                       nextPage
                    )
                 }, { dataResponse ->
-                    page = if (isRefreshOrLoadMore) 1 else page + 1
+                    page = nextPage
                     goodsRankingStatisticsResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data!!))
                 })
             })
@@ -91,19 +92,20 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
     ) {
         MySharedPreferences.getLoginUserInfo()?.let { loginUserInfo ->
             launch(false, {
+               val nextPage = if (isRefreshOrLoadMore) 1 else page + 1
                requests({
                    repository.postGetSalePageStatistic(
                         loginUserInfo.shopId,
                         loginUserInfo.shopType,
                         startTime,
                         endTime,
-                        if (isRefreshOrLoadMore) 1 else page + 1
+                        nextPage
                     ).run {
                        return@run this
                    }
                }, {
                    dataResponse ->
-                   page = if (isRefreshOrLoadMore) 1 else page + 1
+                   page = nextPage
                    overviewFormRankingResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data!!))
                })
             })
@@ -149,15 +151,16 @@ class CommonAnalyseFormViewModel : BaseStoreViewModel() {
     ) {
         MySharedPreferences.getLoginUserInfo()?.let { loginUserInfo ->
             launch(false, {
+                val nextPage = if (isRefreshOrLoadMore) 1 else page + 1
                 requests({
                     repository.postGetSalePageDetailStatistic(
                         shopId,
                         0,
                         date,
-                        if (isRefreshOrLoadMore) 1 else page + 1
+                        nextPage
                     )
                 }, { dataResponse ->
-                    page = if (isRefreshOrLoadMore) 1 else page + 1
+                    page = nextPage
                     overviewFormDetailResponseLiveData.postValue(Pair(isRefreshOrLoadMore, dataResponse.data!!))
                 })
             })

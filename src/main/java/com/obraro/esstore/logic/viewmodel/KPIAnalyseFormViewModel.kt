@@ -22,6 +22,7 @@ class KPIAnalyseFormViewModel : BaseStoreViewModel() {
         year: String
     ) {
         launch(false) {
+            val nextPage = if (isRefreshOrLoadMore) 1 else page + 1
             requests({
                 repository.postGetShopKPIStatList(
                     mShopId,
@@ -29,11 +30,11 @@ class KPIAnalyseFormViewModel : BaseStoreViewModel() {
                     shopName,
                     month,
                     year,
-                    if (isRefreshOrLoadMore) 1 else page + 1,
+                    nextPage,
                     20
                 )
             }, {
-                page = if (isRefreshOrLoadMore) 1 else page + 1
+                page = nextPage
                 cityKPIResponseLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
             })
         }

@@ -52,14 +52,15 @@ class PickUpMealViewModel : BaseStoreViewModel() {
         isOrderGo: Boolean?,
         searchShopName:String=""
     ) = launch(false) {
+        val nextPage = if (isRefreshOrLoadMore) 1 else page + 1
         requests({
             repository.postGetShopOrderGoList(
-                if (isRefreshOrLoadMore) 1 else page + 1,
+                nextPage,
                 isOrderGo,
                 searchShopName
             )
         }, {
-            page = if (isRefreshOrLoadMore) 1 else page + 1
+            page = nextPage
             shopOrderGoListLiveData.postValue(Pair(isRefreshOrLoadMore, it.data!!))
         },{
             shopOrderGoListLoadFailedLiveData.postValue(true)

@@ -21,16 +21,17 @@ class SelectRoleViewModel: BaseStoreViewModel() {
             if (userBean == null){
                 return@launch
             }
+            val nextPage = if (isRefreshOrLoadMore) 1 else page + 1
             requests(run = {
                 val condition = ShopRoleSearchCondition(
-                    pageNumber =  if (isRefreshOrLoadMore) 1 else page + 1,
+                    pageNumber =  nextPage,
                     pageSize = 20,
                     keywords = "",
                     shopId = userBean.shopId,
                     type = userBean.shopType)
                 repository.postGetRoleList(condition)
             }, onSuccess = {
-                page = if (isRefreshOrLoadMore) 1 else page + 1
+                page = nextPage
                 roleResponseLiveData.postValue(it.data)
             })
         }

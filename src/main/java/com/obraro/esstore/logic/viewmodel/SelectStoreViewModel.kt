@@ -21,13 +21,13 @@ class SelectStoreViewModel : BaseStoreViewModel() {
     fun getShopRvList(isRefreshOrLoadMore: Boolean, searchShopName: String = "", isNeedMStore:Boolean = false) {
         if (MySharedPreferences.isInMShopOrSubShop() == true) {
             launch(false) {
+                val curPage: Int = if (isRefreshOrLoadMore) 1 else page + 1
                 requests(run = {
                     val list = arrayListOf<SelectStoreBean>()
                     // 总部可以选择本商户旗下所有门店 包括总部自己
                     if (isNeedMStore && isRefreshOrLoadMore) {
                         list.add(repository.postGetMShop(MySharedPreferences.getShopId()!!).data!!.mShop as SelectStoreBean)
                     }
-                    val curPage: Int = if (isRefreshOrLoadMore) 1 else page + 1
                     val pagedResp = repository.postGetShopList(curPage,null,searchShopName,null, 254,null)
                     pagedResp.data!!.shopList.forEach {
                         list.add(it as SelectStoreBean)
@@ -38,7 +38,7 @@ class SelectStoreViewModel : BaseStoreViewModel() {
                         SelectStoreListBean(list, sumCount)
                     )
                 }, onSuccess = {
-                    page = if (isRefreshOrLoadMore) 1 else page + 1
+                    page = curPage
                     shopListLiveData.postValue(Pair(isRefreshOrLoadMore,it.data!!))
                 }, onError = {
                     shopListLoadFailedLiveData.postValue(true)

@@ -35,35 +35,30 @@ class StaffManageViewModel : BaseStoreViewModel() {
         launch(false) {
             // 登录信息
             MySharedPreferences.getLoginUserInfo()?.let { accountInfo ->
+                val nextPage = when {
+                    isRefreshOrLoadMore -> 1
+                    searchStaffName != null -> page + 1
+                    else -> searchPage + 1
+                }
                 requests2(
                     {
-                        val searchCondition = if (searchStaffName != null) {
-                            ShopUserSearchCondition(
-                                page = if (isRefreshOrLoadMore) 1 else page + 1,
-                                pageSize = PAGE_SIZE,
-                                shopType = accountInfo.shopType,
-                                shopId = accountInfo.shopId,
-                                userName = searchStaffName
-                            )
-                        } else {
-                            ShopUserSearchCondition(
-                                page = if (isRefreshOrLoadMore) 1 else searchPage + 1,
-                                pageSize = PAGE_SIZE,
-                                shopType = accountInfo.shopType,
-                                shopId = accountInfo.shopId,
-                                userName = searchStaffName
-                            )
-                        }
+                        val searchCondition = ShopUserSearchCondition(
+                            page = nextPage,
+                            pageSize = PAGE_SIZE,
+                            shopType = accountInfo.shopType,
+                            shopId = accountInfo.shopId,
+                            userName = searchStaffName
+                        )
                         repository.postGetUserList(
                             searchCondition
                         )
                     },
                     {
                         if (searchStaffName != null) {
-                            page = if (isRefreshOrLoadMore) 1 else page + 1
+                            page = nextPage
                             staffLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
                         } else {
-                            searchPage = if (isRefreshOrLoadMore) 1 else searchPage + 1
+                            searchPage = nextPage
                             searchStaffLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
                         }
                     },

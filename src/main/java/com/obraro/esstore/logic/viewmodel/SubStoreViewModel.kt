@@ -19,16 +19,12 @@ class SubStoreViewModel : BaseStoreViewModel() {
     fun getShopRvList(isRefreshOrLoadMore: Boolean, searchShopName: String? = null, isOrderGo: Boolean? = null) {
         launch(false) {
             if (MySharedPreferences.isInMShopOrSubShop() == true) {
+                // a refresh starts again from the first page
+                val nextPage = if (isRefreshOrLoadMore) 1 else page + 1
                 requests({
-                        repository.postGetShopList(
-                            if (isRefreshOrLoadMore) {
-                                // a refresh starts again from the first page
-                                1
-                            } else {
-                                page + 1
-                            }, shopName = searchShopName, shopState = -1, isOrderGo = isOrderGo)
+                        repository.postGetShopList(nextPage, shopName = searchShopName, shopState = -1, isOrderGo = isOrderGo)
                 }, {
-                    page = if (isRefreshOrLoadMore) 1 else page + 1
+                    page = nextPage
                     shopListLiveData.postValue(Pair(isRefreshOrLoadMore, it.data))
                 }, {
                     shopListLoadFailedLiveData.postValue(true)
