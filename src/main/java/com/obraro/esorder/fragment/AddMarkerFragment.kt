@@ -137,12 +137,6 @@ class AddMarkerFragment:Fragment() {
                     200,
                     200))
             }
-        } else if (allLatLngList.isNotEmpty()) {
-            aMap?.moveCamera(CameraUpdateFactory.newLatLngBoundsRect(allLatLngList.getLatLngBounds(),
-                50,
-                50,
-                200,
-                200))
         }
     }
 
