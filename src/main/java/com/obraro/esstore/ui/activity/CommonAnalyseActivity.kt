@@ -38,7 +38,7 @@ class CommonAnalyseActivity : BaseTitleVMActivity<GoodsAnalyseViewModel>(), IMod
     companion object {
         const val ACTIVITY_TYPE_ANALYSE_OVERVIEW = 0x1011
         const val ACTIVITY_TYPE_ANALYSE_GOODS = 0x1012
-        private const val KEY_ANALYSE_TYPE = "analyse_type"
+        internal const val KEY_ANALYSE_TYPE = "analyse_type"
     }
 
     override fun onSetBottomContentView(): Int {

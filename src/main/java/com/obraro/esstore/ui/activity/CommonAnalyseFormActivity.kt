@@ -55,8 +55,8 @@ class CommonAnalyseFormActivity :
     override fun createInitModule(): IInitModule = mInitModule
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (savedInstanceState?.containsKey("analyse_type") == true) {
-            setInitModule(savedInstanceState.getInt("analyse_type"))
+        if (savedInstanceState?.containsKey(CommonAnalyseActivity.KEY_ANALYSE_TYPE) == true) {
+            setInitModule(savedInstanceState.getInt(CommonAnalyseActivity.KEY_ANALYSE_TYPE))
         }
         super.onCreate(savedInstanceState)
     }
@@ -65,7 +65,7 @@ class CommonAnalyseFormActivity :
         super.onSaveInstanceState(outState)
         if (::mInitModule.isInitialized) {
             outState.putInt(
-                "analyse_type",
+                CommonAnalyseActivity.KEY_ANALYSE_TYPE,
                 if (mInitModule is OverviewFormModule) CommonAnalyseActivity.ACTIVITY_TYPE_ANALYSE_OVERVIEW
                 else CommonAnalyseActivity.ACTIVITY_TYPE_ANALYSE_GOODS
             )
