@@ -20,6 +20,7 @@ import com.obraro.stub.backend.Backend;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +49,8 @@ public final class AppHost {
     /**
      * Robolectric gives each test a new Application but keeps the classes, and so the static state, of the last one:
      * point ARouter, which keeps the Application it was started with, at this test's, and give the new app a new
-     * EventBus, so that the screens an earlier test left (Robolectric never destroys them) don't get its events.
+     * EventBus, so that the screens an earlier test left (Robolectric never destroys them) don't get its events, and
+     * have the FileProvider, which keeps the folders of the first app it served, find this app's folders.
      */
     public static void sameProcessAsNewApp() throws ReflectiveOperationException {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
@@ -59,6 +61,9 @@ public final class AppHost {
         bus.setAccessible(true);
         bus.set(null, null);
         EventBus.getDefault().register(RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** A new app against the stand-in backend: the protocol agreed, no one logged in. */
@@ -91,8 +96,13 @@ public final class AppHost {
     }
 
     /** Waits (at most timeoutMillis of real time) until the app asks Android to start an activity, and starts it. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T startNextActivity(long timeoutMillis) throws Exception {
+        return AppHost.<T>startNextActivityController(timeoutMillis).get();
+    }
+
+    /** As startNextActivity, with the controller that can recreate the activity as Android does on a rotation. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> startNextActivityController(long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis;
         Intent intent;
         // screens of Android itself (settings and the like) are not the app's: pass over them
@@ -105,7 +115,7 @@ public final class AppHost {
             Thread.sleep(50);
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(type, intent).setup().get();
+        return (ActivityController<T>) Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Runs the services the app has asked Android to start (the push channels hand their events on through them). */

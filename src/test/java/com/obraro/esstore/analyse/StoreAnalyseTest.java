@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -252,6 +253,18 @@ public class StoreAnalyseTest {
     }
 
     @Test
+    public void theOverviewComesBackWithItsFiguresWhenTheScreenIsRecreated() throws Exception {
+        StoreTab.open("admin", "admin123").findViewById(R.id.layoutOverview).performClick();
+        ActivityController<CommonAnalyseActivity> overview = AppHost.startNextActivityController(10_000);
+        assertEquals("￥212", awaitBoard(overview.get().getWindow().getDecorView(), R.id.layoutTurnover));
+        // as on a rotation: the day tabs' pages are made again by Android, each for its own period
+        overview.recreate();
+        View root = overview.get().getWindow().getDecorView();
+        assertEquals("￥212", awaitBoard(root, R.id.layoutTurnover));
+        assertTrue(text(root, R.id.tvStatisticsDate).startsWith("数据日期 " + day(2)));
+    }
+
+    @Test
     public void theGoodsAnalysisShowsYesterdaysGoods() throws Exception {
         StoreTab.open("admin", "admin123").findViewById(R.id.layoutGoodsAnalyse).performClick();
         CommonAnalyseActivity goods = AppHost.startNextActivity(10_000);
@@ -430,6 +443,17 @@ public class StoreAnalyseTest {
         });
         assertTrue(page.isShown());
         assertEquals(month - 1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void theKpiOfTheYearComesBackWhenTheScreenIsRecreated() throws Exception {
+        StoreTab.open("admin", "admin123").findViewById(R.id.layoutKpiAnalyse).performClick();
+        ActivityController<KPIAnalyseActivity> kpi = AppHost.startNextActivityController(10_000);
+        await(() -> !values(chart(kpi.get().getWindow().getDecorView(), R.id.chartCityKPI)).isEmpty() ? "" : null);
+        kpi.recreate();
+        View year = kpi.get().findViewById(R.id.layoutYearContainer);
+        await(() -> !values(chart(year, R.id.chartCityKPI)).isEmpty() ? "" : null);
+        assertEquals("TOP10 城市销售达标分析（全年）", text(year, R.id.tvKpiChartTitle));
     }
 
     @Test

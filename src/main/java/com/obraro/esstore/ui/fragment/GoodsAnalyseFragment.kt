@@ -24,7 +24,7 @@ import com.obraro.esstore.ui.widget.chart.viewpager2chart.ViewPager2LineChart
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-class GoodsAnalyseFragment constructor(dateStatisticType: AppConstants.DateStatisticType) :
+class GoodsAnalyseFragment constructor(dateStatisticType: AppConstants.DateStatisticType? = null) :
     BaseAnalyseFragment<GoodsAnalyseViewModel>(dateStatisticType) {
     override fun onSetRealContentView(): Int {
         return R.layout.esstore_fragment_goods_analyse

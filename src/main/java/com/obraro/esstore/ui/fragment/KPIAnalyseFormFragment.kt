@@ -1,5 +1,6 @@
 package com.obraro.esstore.ui.fragment
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obraro.base.base.fragment.BaseRefreshRvVMFragment
 import com.obraro.base.base.ifa.SelectStoreBean
@@ -11,8 +12,10 @@ import java.math.BigDecimal
 import java.util.ArrayList
 
 class KPIAnalyseFormFragment constructor(
-        var date: String,
+        date: String? = null,
 ) : BaseRefreshRvVMFragment<KPIAnalyseFormViewModel>() {
+    init { date?.let { arguments = Bundle().apply { putString("date", it) } } }
+    val date: String get() = requireArguments().getString("date")!!
 
     private lateinit var attachedActivity: KPIAnalyseFormActivity
 

@@ -1,5 +1,6 @@
 package com.obraro.esstore.ui.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.obraro.base.base.fragment.BaseRefreshVMFragment
@@ -7,7 +8,9 @@ import com.obraro.esstore.R
 import com.obraro.esstore.logic.viewmodel.KPIAnalyseViewModel
 import com.obraro.esstore.ui.widget.chart.CityKPITopChartView
 
-class KPIAnalyseFragment(var date: String) : BaseRefreshVMFragment<KPIAnalyseViewModel>() {
+class KPIAnalyseFragment(date: String? = null) : BaseRefreshVMFragment<KPIAnalyseViewModel>() {
+    init { date?.let { arguments = Bundle().apply { putString("date", it) } } }
+    val date: String get() = requireArguments().getString("date")!!
     override var useLazyMode: Boolean = true
 
     private lateinit var cityKPITopChartView: CityKPITopChartView

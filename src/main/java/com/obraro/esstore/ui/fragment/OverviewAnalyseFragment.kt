@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * @Description :  经营概算Fragment
  * </pre>
  */
-class OverviewAnalyseFragment(dateStatisticType: AppConstants.DateStatisticType) : BaseAnalyseFragment<OverviewAnalyseViewModel>(dateStatisticType),IMainAndSubStoreView {
+class OverviewAnalyseFragment(dateStatisticType: AppConstants.DateStatisticType? = null) : BaseAnalyseFragment<OverviewAnalyseViewModel>(dateStatisticType),IMainAndSubStoreView {
 
     companion object {
         const val STATE_TYPE_BUSINESS_TOP = 1

@@ -1,5 +1,6 @@
 package com.obraro.esstore.ui.fragment.base
 
+import android.os.Bundle
 import android.widget.TextView
 
 import com.obraro.base.app.constants.AppConstants
@@ -14,7 +15,9 @@ import com.obraro.esstore.ui.activity.CommonAnalyseFilterActivity
  * 通用 分析页 基类
  *
  */
-abstract class BaseAnalyseFragment<VM : BaseViewModel>(var dateStatisticType: AppConstants.DateStatisticType) : BaseRefreshVMFragment<VM>() {
+abstract class BaseAnalyseFragment<VM : BaseViewModel>(dateStatisticType: AppConstants.DateStatisticType?) : BaseRefreshVMFragment<VM>() {
+    init { dateStatisticType?.let { arguments = Bundle().apply { putSerializable("dateStatisticType", it) } } }
+    val dateStatisticType get() = requireArguments().getSerializable("dateStatisticType") as AppConstants.DateStatisticType
 
     override var useLazyMode = true
 
