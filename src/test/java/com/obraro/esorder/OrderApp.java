@@ -25,7 +25,11 @@ final class OrderApp {
     static ViewPager openOrdersTab(String user, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppHost.logIn(login, user, password);
-        MainActivity main = AppHost.startNextActivity(10_000);
+        return openOrdersTab(AppHost.<MainActivity>startNextActivity(10_000));
+    }
+
+    /** Opens the orders tab of the main screen; returns the tab's pager. */
+    static ViewPager openOrdersTab(MainActivity main) throws Exception {
         await("the orders tab", () -> main.findViewById(com.obraro.edinershop.R.id.app_main_rb_order) != null);
         main.findViewById(com.obraro.edinershop.R.id.app_main_rb_order).performClick();
         AppHost.runFor(100);

@@ -16,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obraro.edinershop.AppHost;
+import com.obraro.edinershop.business.view.activity.LoginActivity;
+import com.obraro.edinershop.business.view.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderTabTest {
@@ -53,6 +56,23 @@ public class OrderTabTest {
         for (int i = 1; i < invalid.getChildCount(); i++) {
             assertEquals(View.VISIBLE, invalid.getChildAt(i).findViewById(R.id.tvCloseState).getVisibility());
         }
+    }
+
+    @Test
+    public void theTabsPagesComeBackEachWithItsOrdersWhenTheScreenIsRecreated() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppHost.logIn(login, "admin", "admin123");
+        ActivityController<MainActivity> main = AppHost.startNextActivityController(10_000);
+        ViewPager pager = OrderApp.openOrdersTab(main.get());
+        pager.setCurrentItem(3);
+        await("the invalid orders", () -> hint(currentList(pager)).startsWith("失效订单"));
+        // as on a rotation: Android makes the pages again, each for its own kind of order
+        main.recreate();
+        ViewPager again = OrderApp.openOrdersTab(main.get());
+        again.setCurrentItem(0);
+        await("the orders in progress", () -> hint(currentList(again)).startsWith("进行中"));
+        again.setCurrentItem(3);
+        await("the invalid orders again", () -> hint(currentList(again)).startsWith("失效订单"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obraro.esorder.fragment
 
 import android.Manifest
+import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,8 +23,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class CommonOrderFragment(
-    var fragType: OrderType
+    fragType: OrderType? = null
 ) : BaseRefreshRvVMFragment<OrderHomeViewModel>(), EventReceiver {
+    init { fragType?.let { arguments = Bundle().apply { putSerializable("fragType", it) } } }
+    val fragType get() = requireArguments().getSerializable("fragType") as OrderType
 
     private lateinit var rvAdapter: CommonOrderAdapter
     override var useLazyMode: Boolean = true

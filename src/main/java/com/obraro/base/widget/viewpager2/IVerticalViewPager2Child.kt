@@ -52,7 +52,7 @@ interface IVerticalViewPager2Child {
         var parent = view
         try {
             while (parent != null && parent !is ViewPager2) {
-                parent = parent.parent as View
+                parent = parent.parent as? View
             }
         } catch (e: ClassCastException) {
             return null

@@ -14,7 +14,7 @@ internal class StoreHomeFragmentInitViewInlinedApplyLambda1(
 
     override fun run() {
         val lp = layout.layoutParams as ConstraintLayout.LayoutParams
-        lp.bottomMargin = fragment.view!!
+        lp.bottomMargin = (fragment.view ?: return)
             .findViewById<ConstraintLayout>(R.id.layoutStore).measuredHeight * 3 / 4
         layout.layoutParams = lp
     }
