@@ -1,6 +1,7 @@
 package com.obraro.edinershop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
@@ -29,6 +31,9 @@ import com.obraro.edinershop.business.view.activity.LoginActivity;
 import com.obraro.edinershop.business.view.activity.MainActivity;
 import com.obraro.edinershop.business.view.dialog.NotifySettingDialog;
 import com.obraro.esmine.dialog.UpDateDialog;
+import com.obraro.esmine.dialog.UpdateProgressDialog;
+import com.obraro.stub.backend.Backend;
+import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -37,14 +42,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 /** MainActivity after a login: the tabs by rights, the back key, the version check, notifications and push. */
@@ -114,25 +125,109 @@ public class MainScreenTest {
         AppHost.awaitToast("当前版本为最新版本");
     }
 
-    @Test
-    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+    /** The file the version check names for the newer version, where the stand-in serves it. */
+    private static final String APK = "CTB1.25.0.1.release.apk";
+    private static final String APK_PATH = Backend.BASE_PATH + "APPClient/CTB/" + APK;
+
+    /** Logs in with an older version installed, up to the update dialog. */
+    private static ActivityController<MainActivity> logInWithAnOlderVersion() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.24.0.0";
-        MainActivity main = logIn("zhangjiang", "store123");
-        AppHost.await("the update dialog", () -> main.getUpDateDialog() != null && main.getUpDateDialog().getView() != null);
-        UpDateDialog update = main.getUpDateDialog();
-        assertEquals("V1.25.0.1", ((TextView) update.requireView().findViewById(R.id.tvVersion)).getText().toString());
-        update.requireView().findViewById(R.id.tvConfirm).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppHost.logIn(login, "zhangjiang", "store123");
+        ActivityController<MainActivity> main = AppHost.startNextActivityController(10_000);
+        AppHost.await("the update dialog", () -> main.get().getUpDateDialog() != null && main.get().getUpDateDialog().getView() != null);
+        return main;
+    }
 
+    private static Intent awaitInstaller() throws InterruptedException {
         Intent[] install = new Intent[1];
         AppHost.await("the installer", () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) install[0] = next;
             return install[0] != null;
         });
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        File apk = new File(StorageHelper.INSTANCE.getDownloadStoragePath(), "CTB4.1.release.apk");
+        return install[0];
+    }
+
+    private static HttpServer serverOf(Backend backend) throws ReflectiveOperationException {
+        Field server = Backend.class.getDeclaredField("server");
+        server.setAccessible(true);
+        return (HttpServer) server.get(backend);
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        UpDateDialog update = logInWithAnOlderVersion().get().getUpDateDialog();
+        assertEquals("V1.25.0.1", ((TextView) update.requireView().findViewById(R.id.tvVersion)).getText().toString());
+        update.requireView().findViewById(R.id.tvConfirm).performClick();
+
+        assertEquals("application/vnd.android.package-archive", awaitInstaller().getType());
+        File apk = new File(StorageHelper.INSTANCE.getDownloadStoragePath(), APK);
         assertEquals("CTB V1.25.0.1\n", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aDownloadThatBreaksOffIsReportedAndLeavesNoFileToInstallLater() throws Exception {
+        HttpServer server = serverOf(AppHost.backend());
+        server.createContext(APK_PATH, exchange -> {
+            exchange.sendResponseHeaders(200, 4096);
+            exchange.getResponseBody().write(new byte[1024]);
+            exchange.getResponseBody().flush();
+            exchange.close();
+        });
+        try {
+            logInWithAnOlderVersion().get().getUpDateDialog().requireView().findViewById(R.id.tvConfirm).performClick();
+            AppHost.awaitToast("下载失败");
+        } finally {
+            server.removeContext(APK_PATH);
+        }
+        assertFalse(new File(StorageHelper.INSTANCE.getDownloadStoragePath(), APK).exists());
+    }
+
+    @Test
+    public void theDownloadGoesOnAndIsInstalledWhenTheScreenIsRecreated() throws Exception {
+        HttpServer server = serverOf(AppHost.backend());
+        CountDownLatch rest = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        server.createContext(APK_PATH, exchange -> {
+            asked.incrementAndGet();
+            exchange.sendResponseHeaders(200, 4096);
+            exchange.getResponseBody().write(new byte[2048]);
+            exchange.getResponseBody().flush();
+            try {
+                rest.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.getResponseBody().write(new byte[2048]);
+            exchange.close();
+        });
+        try {
+            ActivityController<MainActivity> main = logInWithAnOlderVersion();
+            main.get().getUpDateDialog().requireView().findViewById(R.id.tvConfirm).performClick();
+            AppHost.await("half the download", () -> "50%".equals(progressShown(main.get())));
+            // as on a rotation: Android makes the progress dialog again, for the same download
+            main.recreate();
+            AppHost.await("the progress dialog again", () -> progressShown(main.get()) != null);
+            rest.countDown();
+            awaitInstaller();
+        } finally {
+            rest.countDown();
+            server.removeContext(APK_PATH);
+        }
+        assertEquals(4096, new File(StorageHelper.INSTANCE.getDownloadStoragePath(), APK).length());
+        assertEquals(1, asked.get());
+    }
+
+    /** The progress the update's download dialog shows, or null while there is no such dialog. */
+    private static String progressShown(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UpdateProgressDialog && fragment.getView() != null) {
+                return ((TextView) fragment.requireView().findViewById(R.id.tvProgress)).getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test

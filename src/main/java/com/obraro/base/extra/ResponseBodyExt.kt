@@ -72,6 +72,8 @@ fun ResponseBody.handleInputStream(
         complete.invoke(outputFile.absolutePath)
     } catch (e: Exception) {
         e.printStackTrace()
+        File(StorageHelper.getDownloadStoragePath(), fileName).delete()
+        throw e
     } finally {
         try {
             output?.close()

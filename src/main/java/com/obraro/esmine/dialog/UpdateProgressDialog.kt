@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.obraro.base.base.dialog.BaseDialog
@@ -14,7 +15,9 @@ import com.obraro.base.utils.AppUtils
 import com.obraro.esmine.R
 import com.obraro.esmine.viewmodel.UpdateViewModel
 
-class UpdateProgressDialog(val downLoadUrl:String) : BaseDialog(){
+class UpdateProgressDialog(downLoadUrl: String? = null) : BaseDialog(){
+    init { downLoadUrl?.let { arguments = Bundle().apply { putString("downLoadUrl", it) } } }
+    val downLoadUrl: String get() = requireArguments().getString("downLoadUrl")!!
 
     private val layoutId: Int = R.layout.esmine_layout_dialog_update_progress
     lateinit var viewModel:UpdateViewModel
@@ -39,7 +42,7 @@ class UpdateProgressDialog(val downLoadUrl:String) : BaseDialog(){
 
     override fun initData() {
         super.initData()
-        viewModel.downUpdateApp(downLoadUrl)
+        if (viewModel.getFileDownload().value == null) viewModel.downUpdateApp(downLoadUrl)
     }
 
     override fun initEvent() {
@@ -56,7 +59,7 @@ class UpdateProgressDialog(val downLoadUrl:String) : BaseDialog(){
     }
 
     private fun initViewModel() {
-        viewModel = UpdateViewModel()
+        viewModel = ViewModelProvider(this).get(UpdateViewModel::class.java)
         viewModel.messageLiveData.observe(this, Observer {
             ToastUtils.showShort(it.stateMsg)
         })

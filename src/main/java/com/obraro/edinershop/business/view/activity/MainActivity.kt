@@ -30,7 +30,6 @@ import com.obraro.base.entities.RightsResponseBean
 import com.obraro.base.entities.VersionBean
 import com.obraro.base.eventbus.CommonEvent
 import com.obraro.base.extra.toast
-import com.obraro.base.http.DOWNLOAD_HOST
 import com.obraro.base.utils.AppUtils
 import com.obraro.base.utils.AuthorityUtils
 import com.obraro.base.utils.ResUtil
@@ -334,7 +333,7 @@ class MainActivity : BaseBindingVMActivity<AppActivityMainBinding, MainViewModel
             .setVersion(versionBean.ver).build()
         upDateDialog?.setOnUpdateListener(object :UpDateDialog.OnUpdateClickListener{
             override fun onConfirm(dateDialog: UpDateDialog) {
-                startUpdate(DOWNLOAD_HOST + "APPClient/CTB/CTB4.1.release.apk")
+                startUpdate(versionBean.url)
                 dateDialog.dismiss()
             }
         })
