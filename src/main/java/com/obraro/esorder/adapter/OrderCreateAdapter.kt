@@ -27,11 +27,15 @@ class OrderCreateAdapter :
                 }
             })
         }
+        // 复用的条目先摘掉上一个商品的监听，免得写回上一个商品
+        for (id in intArrayOf(R.id.et_food_name, R.id.et_food_price, R.id.et_food_number)) {
+            holder.getView<EditText>(id).run { (tag as? TextWatcher)?.let { removeTextChangedListener(it) } }
+        }
         holder.setText(R.id.et_food_name, item.FoodName)
         holder.setText(R.id.et_food_price, item.FoodPrice)
         holder.setText(R.id.et_food_number, item.FoodCount)
         holder.setText(R.id.tv_food_position, "商品" + (getItemPosition(item) + 1))
-        holder.getView<EditText>(R.id.et_food_name).addTextChangedListener(object : TextWatcher {
+        holder.getView<EditText>(R.id.et_food_name).watch(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 item.FoodName = s.toString().trim()
             }
@@ -44,7 +48,7 @@ class OrderCreateAdapter :
 
             }
         })
-        holder.getView<EditText>(R.id.et_food_price).addTextChangedListener(object : TextWatcher {
+        holder.getView<EditText>(R.id.et_food_price).watch(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 item.FoodPrice = s.toString().trim()
             }
@@ -56,7 +60,7 @@ class OrderCreateAdapter :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        holder.getView<EditText>(R.id.et_food_number).addTextChangedListener(object : TextWatcher {
+        holder.getView<EditText>(R.id.et_food_number).watch(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 item.FoodCount = s.toString().trim()
             }
@@ -68,6 +72,11 @@ class OrderCreateAdapter :
 
             }
         })
+    }
+
+    private fun EditText.watch(watcher: TextWatcher) {
+        tag = watcher
+        addTextChangedListener(watcher)
     }
 
     fun setOnFoodDeleteListener(onFoodDeleteListener: OnFoodDeleteListener):OrderCreateAdapter{
