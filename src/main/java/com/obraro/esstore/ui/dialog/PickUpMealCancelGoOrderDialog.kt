@@ -32,8 +32,8 @@ open class PickUpMealCancelGoOrderDialog: BaseConfirmDialog(), EventReceiver {
             if (commonEvent.obj != null) {
                 updateUi(commonEvent.obj as ShopOrderForwardListItem)
             }
+            removeStickyEvent(commonEvent)
         }
-        removeStickyEvent(commonEvent)
     }
 
     private fun updateUi(dialogConfirmEntity: ShopOrderForwardListItem) {
