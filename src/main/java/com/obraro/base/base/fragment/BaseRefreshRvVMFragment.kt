@@ -18,9 +18,8 @@ abstract class BaseRefreshRvVMFragment<VM : BaseViewModel> : BaseVMFragment<VM>(
 
 
     lateinit var swipeRvContentView: SwipeRecyclerViewLayout
-    protected val rv by lazy {
-        view?.findViewById<View>(R.id.rv) as ViewPager2SwipeRecyclerViewLayout
-    }
+    protected val rv
+        get() = view?.findViewById<View>(R.id.rv) as ViewPager2SwipeRecyclerViewLayout
     private val layoutId = R.layout.esbase_layout_refresh_rv
     override fun getLayoutId() = layoutId
     override fun onCreateView(
