@@ -38,12 +38,12 @@ class SlideUpLayout : ConstraintLayout {
                     val animationOut = AnimationUtils.loadAnimation(context,
                         R.anim.bottom_out_window
                     )
-                    animation = animationOut
+                    startAnimation(animationOut)
                 } else if (diffY < 0 && abs(diffY) >= 350) {
                     val animationIn = AnimationUtils.loadAnimation(context,
                         R.anim.bottom_in_window
                     )
-                    animation = animationIn
+                    startAnimation(animationIn)
                 }
             }
         }
