@@ -55,8 +55,8 @@ fun ResponseBody.handleInputStream(
     var len = 0L
     var output: FileOutputStream? = null
     var input: BufferedInputStream? = null
+    val outputFile = File(StorageHelper.getDownloadStoragePath(), fileName)
     try {
-        val outputFile = File(StorageHelper.getDownloadStoragePath(), fileName)
         if (!outputFile.exists()) outputFile.createNewFile()
         output = outputFile.outputStream()
         input = this.byteStream().buffered()
@@ -72,7 +72,7 @@ fun ResponseBody.handleInputStream(
         complete.invoke(outputFile.absolutePath)
     } catch (e: Exception) {
         e.printStackTrace()
-        File(StorageHelper.getDownloadStoragePath(), fileName).delete()
+        outputFile.delete()
         throw e
     } finally {
         try {
