@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.obraro.base.sp.MySharedPreferences;
 import com.obraro.stub.backend.Backend;
+import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -44,6 +45,13 @@ public final class AppHost {
             System.setProperty("edinershop.base_url", backend.baseUrl());
         }
         return backend;
+    }
+
+    /** The stand-in's HTTP server, for a test that answers some calls its own way. */
+    public static HttpServer backendServer() throws IOException, ReflectiveOperationException {
+        java.lang.reflect.Field server = Backend.class.getDeclaredField("server");
+        server.setAccessible(true);
+        return (HttpServer) server.get(backend());
     }
 
     /**

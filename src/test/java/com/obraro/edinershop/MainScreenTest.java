@@ -48,7 +48,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -150,12 +149,6 @@ public class MainScreenTest {
         return install[0];
     }
 
-    private static HttpServer serverOf(Backend backend) throws ReflectiveOperationException {
-        Field server = Backend.class.getDeclaredField("server");
-        server.setAccessible(true);
-        return (HttpServer) server.get(backend);
-    }
-
     @Test
     public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
         UpDateDialog update = logInWithAnOlderVersion().get().getUpDateDialog();
@@ -169,7 +162,7 @@ public class MainScreenTest {
 
     @Test
     public void aDownloadThatBreaksOffIsReportedAndLeavesNoFileToInstallLater() throws Exception {
-        HttpServer server = serverOf(AppHost.backend());
+        HttpServer server = AppHost.backendServer();
         server.createContext(APK_PATH, exchange -> {
             exchange.sendResponseHeaders(200, 4096);
             exchange.getResponseBody().write(new byte[1024]);
@@ -187,7 +180,7 @@ public class MainScreenTest {
 
     @Test
     public void theDownloadGoesOnAndIsInstalledWhenTheScreenIsRecreated() throws Exception {
-        HttpServer server = serverOf(AppHost.backend());
+        HttpServer server = AppHost.backendServer();
         CountDownLatch rest = new CountDownLatch(1);
         AtomicInteger asked = new AtomicInteger();
         server.createContext(APK_PATH, exchange -> {

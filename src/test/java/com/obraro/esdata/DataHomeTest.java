@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -234,7 +233,7 @@ public class DataHomeTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppHost.logIn(login, "admin", "admin123");
         await("logged in", MySharedPreferences.INSTANCE::isLogin);
-        HttpServer server = serverOf(AppHost.backend());
+        HttpServer server = AppHost.backendServer();
         String version = post(Map.of("action", "GetVersion", "app", "ctb"));
         MainActivity main;
         server.removeContext("/");
@@ -366,12 +365,6 @@ public class DataHomeTest {
     }
 
     // the stand-in backend in trouble for a while: it answers every call with an error, then answers again
-
-    private static HttpServer serverOf(Backend backend) throws ReflectiveOperationException {
-        Field server = Backend.class.getDeclaredField("server");
-        server.setAccessible(true);
-        return (HttpServer) server.get(backend);
-    }
 
     /** Every call fails but the version check (its answer kept from before), which the main screen makes beside the rights. */
     private static void busy(HttpExchange exchange, String version) throws IOException {
